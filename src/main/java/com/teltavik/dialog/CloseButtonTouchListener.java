@@ -1,0 +1,63 @@
+package com.teltavik.dialog;
+
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import java.io.IOException;
+
+class CloseButtonTouchListener implements View.OnTouchListener
+{
+	final Button closeButton;
+	final ShenzhouFuMoneySeletedDialog dialog;
+	
+	CloseButtonTouchListener(ShenzhouFuMoneySeletedDialog dialog, Button closeButton)
+	{
+		this.dialog = dialog;
+		this.closeButton = closeButton;
+	}
+	
+	@Override
+    public boolean onTouch(View v, MotionEvent event)
+    {
+    	switch(event.getAction())
+    	{
+    	case MotionEvent.ACTION_UP:
+    		try
+    		{
+    			closeButton.setBackgroundDrawable(Drawable.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog).getAssets()
+    					.open("close.png"),"close.png"));
+    		} catch (IOException e)
+    		{
+    			e.printStackTrace();
+    		}
+    		closeButton.setEnabled(false);
+    		ShenzhouFuMoneySeletedDialog.getSelectListener(dialog).SeletedMoney(1,"");
+    		dialog.dismiss();
+    		return true;
+    	case MotionEvent.ACTION_DOWN:
+    	case MotionEvent.ACTION_MOVE:
+    		try
+    		{
+    			closeButton.setBackgroundDrawable(Drawable.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog).getAssets()
+    					.open("close_press.png"),"close_press.png"));
+    			} catch (IOException e)
+    		{
+    			e.printStackTrace();
+    		}
+    		return true;
+    	case MotionEvent.ACTION_CANCEL:
+    	default:
+    		try
+    		{
+    			closeButton.setBackgroundDrawable(Drawable.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog).getAssets()
+    					.open("close.png"),"close.png"));
+    		} catch (IOException e)
+    		{
+    			e.printStackTrace();
+    		}
+    		return true;
+    	}
+    }
+}

@@ -1,0 +1,27 @@
+package com.teltavik.dialog;
+
+import com.teltavik.log.LogUtils;
+
+class LoginDialogListener implements LoadDialog.LoadDialogListener
+{
+	final OtherPayLostPersonalMessage dialog;
+	
+	LoginDialogListener(final OtherPayLostPersonalMessage dialog)
+	{
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void opearation(int operation, String phone, String code)
+	{
+		if(1==operation){
+			OtherPayLostPersonalMessage.login(dialog,phone,code);
+		}
+		else if(2==operation)
+		{
+			OtherPayLostPersonalMessage.getLoginEntryButton(dialog).setEnabled(true);
+			OtherPayLostPersonalMessage.getRegisterEntryButton(dialog).setEnabled(true);
+			LogUtils.myLog_i("用户取消登录！", "xyf", "Unipay");
+		}
+	}
+}

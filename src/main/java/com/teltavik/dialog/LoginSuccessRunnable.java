@@ -1,0 +1,34 @@
+package com.teltavik.dialog;
+
+import android.widget.Toast;
+
+import com.teltavik.log.LogUtils;
+import com.teltavik.tools.MultimodeConfig;
+import com.teltavik.unipay_sdk.UniPay;
+
+class LoginSuccessRunnable implements Runnable
+{
+	final int loginType;
+	final String phone;
+	final LoginRequestListener owner;
+	
+	LoginSuccessRunnable(LoginRequestListener owner, String phone, int loginType)
+	{
+		this.owner =owner;
+		this.phone =phone;
+		this.loginType =loginType;
+	}
+
+	@Override
+	public void run()
+	{
+		LogUtils.myLog_i("登录成功!", "xyf", "Unipay");
+		
+		UniPay.getInstance().DismissProgressDialog();
+		
+		Toast.makeText(OtherPayLostPersonalMessage.getContext(owner.message), "登录成功！", 1000).show();
+		MultimodeConfig.setPhone(phone);
+		OtherPayLostPersonalMessage.onLoginSuccess(owner.message, loginType, phone,OtherPayLostPersonalMessage.getPhoneView(owner.message), OtherPayLostPersonalMessage.getPasswordView(owner.message),
+				OtherPayLostPersonalMessage.getCodeView(owner.message), OtherPayLostPersonalMessage.getSubmitButton(owner.message), OtherPayLostPersonalMessage.getLoginButton(owner.message));
+	}
+}

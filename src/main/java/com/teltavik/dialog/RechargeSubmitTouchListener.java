@@ -1,0 +1,67 @@
+package com.teltavik.dialog;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Submit handler for the recharge-card form. It validates on ACTION_UP only, copies the trimmed
+ * card number and password into the dialog's card info, then hands that to the callback with code
+ * 3.
+ */
+class RechargeSubmitTouchListener implements View.OnTouchListener {
+
+  final Button subimtBt;
+  final ShenzhouFuDialog context;
+  final TextView typetext;
+  final EditText cardText;
+  final EditText cardPass;
+
+  RechargeSubmitTouchListener(ShenzhouFuDialog context2, Button subimtBt2, TextView typetext2, EditText cardText2, EditText cardPass2) {
+    this.context = context2;
+    this.subimtBt = subimtBt2;
+    this.typetext = typetext2;
+    this.cardText = cardText2;
+    this.cardPass = cardPass2;
+  }
+
+  @Override
+  public boolean onTouch(View v, MotionEvent event) {
+    switch (event.getAction()) {      
+      case MotionEvent.ACTION_UP: 
+        // The button is disabled before the checks so a second tap cannot submit twice. Every
+        // early return must enable it again.
+        this.subimtBt.setEnabled(false);
+        if (this.typetext == null || "".equals(this.typetext.getText().toString())) {
+          Toast.makeText(ShenzhouFuDialog.getContext(context), "请选择充值卡类型", 1000).show();
+          this.subimtBt.setEnabled(true);
+          return false;
+        }
+        // Both fields are trimmed before the check, so input made only of spaces counts as empty.
+        // The same trimmed values are the ones stored.
+        if ("".equals(this.cardText.getText().toString().trim()) || "".equals(this.cardPass.getText().toString().trim())) {
+          Toast.makeText(ShenzhouFuDialog.getContext(context), "充值卡号或密码不能为空", 1000).show();
+          this.subimtBt.setEnabled(true);
+          return false;
+        }
+        ShenzhouFuDialog.getCardInfo(context).setCardNo(this.cardText.getText().toString().trim());
+        ShenzhouFuDialog.getCardInfo(context).setCardPassWord(this.cardPass.getText().toString().trim());
+        ShenzhouFuDialog.getCardInfo(context).setPayMoney(ShenzhouFuDialog.getPayMoney(context));
+        // The card info gets filled in before this call, so the callback always receives the
+        // number, password and amount from this tap.
+        ShenzhouFuDialog.getCallback(context).opearation(3, ShenzhouFuDialog.getCardInfo(context));
+        context.dismiss();
+        break;
+      default:
+        break;
+ 
+    }
+    // Returning true keeps the rest of the gesture for this listener. The validation failures
+    // return false instead.
+    return true;
+  }
+
+}

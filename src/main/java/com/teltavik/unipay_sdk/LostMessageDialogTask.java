@@ -1,0 +1,39 @@
+package com.teltavik.unipay_sdk;
+
+import com.teltavik.dialog.OtherPayLostPersonalMessage;
+import com.teltavik.tools.MultimodeConfig;
+
+/**
+ * Shows the missing-details dialog, identifying the user by phone number, or by IMSI when no phone
+ * number is stored.
+ */
+class LostMessageDialogTask implements Runnable
+{
+    final UniPay owner;
+    final int type;
+    
+    LostMessageDialogTask(UniPay UP,int type)
+    {
+   	 owner = UP;
+   	 this.type = type;
+    }
+	@Override
+	public void run() 
+	{
+		// A null phone number throws here rather than falling back to the IMSI.
+		if (!MultimodeConfig.getPhone().equals("")) 
+		{
+            // consume is in hundredths, so 100 is shown as "1.0".
+            OtherPayLostPersonalMessage lostofdialog = new OtherPayLostPersonalMessage(owner.context,type,
+                    MultimodeConfig.getPhone(), owner.accountCode, owner.TipMessage, owner.channelCode, String.valueOf(owner.consume/100.0), owner.ShowMessage,new OtherPaySelectionListener(owner));
+   			lostofdialog.show();
+
+   			} else 
+   			{
+                OtherPayLostPersonalMessage lostofdialog = new OtherPayLostPersonalMessage(owner.context,type,
+                        MultimodeConfig.getImsi(), owner.accountCode, owner.TipMessage, owner.channelCode, String.valueOf(owner.consume/100.0), owner.ShowMessage,new OtherPaySelectionListener(owner));
+               lostofdialog.show();
+   			}				
+	}
+	
+}

@@ -1,0 +1,59 @@
+package com.teltavik.unipay_sdk;
+
+import com.teltavik.dialog.OtherPayLostPersonalMessage;
+import com.teltavik.log.LogUtils;
+
+/**
+ * Maps the selection from the other-payment dialog to a flow; unknown codes are ignored.
+ */
+class OtherPaySelectionListener implements OtherPayLostPersonalMessage.OtherPaySelectedListener{
+
+        final UniPay pay;
+        OtherPaySelectionListener(UniPay _payobj){
+            pay = _payobj;
+        }
+        
+        @Override
+        public void OtherPaySelect(int select) {
+            switch (select) {
+            case 1:
+                LogUtils.myLog_i("S211:支付宝控件支付开始...##", "xyf", "Unipay");
+				UniPay.startAlipayControlPay(pay);
+				break;
+			case 2:
+                LogUtils.myLog_i("S212:神州付支付开始...##", "xyf", "Unipay");
+				UniPay.startShenzhouPay(pay);
+				break;
+			case 3:
+                LogUtils.myLog_i("S213:支付宝网页支付开始...##", "xyf", "Unipay");
+				UniPay.startAlipayWebPay(pay);
+				break;
+			case 4:
+                LogUtils.myLog_i("S32：用户取消支付...##", "xyf", "Unipay");
+
+                pay.sendFailedLog("用户取消支付");
+
+				break;
+			case 5:
+                LogUtils.myLog_i("S32：用户取消支付...##", "xyf", "Unipay");
+                // The paying flag must be cleared first so pay() accepts the restart with the same
+                // stored order data.
+                UniPay.setPaying(pay, false);
+                pay.pay(
+                        UniPay.getActivity(pay), 
+                        UniPay.getAppId(pay),
+                        UniPay.getAppKey(pay), 
+                        UniPay.getOrderNumber(pay),
+                        UniPay.getConsumeName(pay),
+                        UniPay.getConsumePrice(pay), 
+                        UniPay.getReturnUrl(pay), 
+                        UniPay.getNotifyUrl(pay),
+                        UniPay.getWoOrderId(pay),
+                        UniPay.getPayChannel(pay)
+                        );
+				break;
+			default:
+				break;
+			}
+        }
+    }

@@ -1,0 +1,21 @@
+package com.teltavik.unipay_sdk;
+
+/**
+ * Reports a payment failure through the Alipay handler's owner.
+ */
+class PayFailedTask implements Runnable
+{
+    final AlipayResultHandler owner;
+    
+    PayFailedTask(AlipayResultHandler AH)
+    {
+   	 owner=AH;
+    }
+	@Override
+	public void run()
+	{
+		owner.owner.sendFailedLog("支付失败");
+		
+	}
+	
+}

@@ -1,0 +1,17 @@
+package com.teltavik.unipay_sdk;
+
+/**
+ * Reports the Alipay result as submitted rather than confirmed.
+ */
+class PaySubmittedRunnable implements Runnable{
+
+        final AlipayResultHandler owner;
+        PaySubmittedRunnable(AlipayResultHandler _ownerobj){
+            owner = _ownerobj;
+        }
+        
+        @Override
+        public void run(){
+            UniPay.showPayResult(owner.pay, "支付已提交");
+        }
+    }

@@ -1,0 +1,16 @@
+package com.teltavik.unipay_sdk;
+
+import com.teltavik.log.LogUtils;
+
+class RegisterFailRunnable implements Runnable {
+    final RegisterResponseListener context;
+
+    RegisterFailRunnable(RegisterResponseListener context) {
+        this.context = context;
+    }
+
+    public void run() {
+        LogUtils.myLog_i("普通用户注册失败##","dev","Unipay");
+        this.context.pay.sendFailedLog("普通用户注册失败");
+    }
+}

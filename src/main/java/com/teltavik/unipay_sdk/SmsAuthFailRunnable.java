@@ -1,0 +1,20 @@
+package com.teltavik.unipay_sdk;
+
+import android.widget.Toast;
+
+class SmsAuthFailRunnable implements Runnable {
+    final PayRetryContext context;
+
+    SmsAuthFailRunnable(PayRetryContext context) {
+        this.context = context;
+    }
+
+    public void run() {
+       /*
+        * 将支付标志设置为false
+        * */
+        Toast.makeText(UniPay.getActivity(this.context.pay), "短信鉴权失败", 1000).show();
+        UniPay.setPaying(this.context.pay, false);
+        this.context.pay.pay(UniPay.getActivity(this.context.pay), UniPay.getAppName(this.context.pay), UniPay.getGameName(this.context.pay), UniPay.getServicePhone(this.context.pay), UniPay.getGoodsName(this.context.pay), UniPay.getPrice(this.context.pay), UniPay.getPayValue(this.context.pay), UniPay.getCpCode(this.context.pay), UniPay.getPhone(this.context.pay), UniPay.getCallback(this.context.pay));
+    }
+}

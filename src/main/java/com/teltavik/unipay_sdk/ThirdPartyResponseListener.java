@@ -1,0 +1,47 @@
+package com.teltavik.unipay_sdk;
+
+import android.app.Activity;
+
+import com.teltavik.beans.UniPay3rdRsp;
+import com.teltavik.log.LogUtils;
+import com.teltavik.net.AsyncMultimode;
+import com.teltavik.xmlParser.XMLUtil;
+
+import java.io.InputStream;
+
+/**
+ * Parses the third-party payment response and moves the order check onto the UI thread.
+ */
+class ThirdPartyResponseListener implements AsyncMultimode.RequestListener
+{
+    final UniPay owner;
+
+    ThirdPartyResponseListener(UniPay UP)
+    {
+    	owner = UP;
+    }
+	@Override
+	public void onComplete(InputStream responseData) 
+	{
+		
+		UniPay.getInstance().DismissProgressDialog();
+		// The parsed response is stored on the owner before the order check task is posted, so the
+		// task can read it.
+		owner.parserXml = (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, responseData);
+		LogUtils.myLog_i("S214:神州付开始支付##", "paysdk", "Unipay");
+		Activity temp = (Activity) owner.context;
+		temp.runOnUiThread(new OrderCheckRunnable(this));
+	}
+
+	/**
+	 * Errors are ignored, so the progress dialog stays open on failure.
+	 */
+	@Override
+	public void onError(Exception e) 
+	{
+		
+		
+	}
+	
+	
+}

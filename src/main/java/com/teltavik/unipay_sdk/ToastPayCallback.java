@@ -1,0 +1,22 @@
+package com.teltavik.unipay_sdk;
+
+import android.widget.Toast;
+
+/**
+ * Shows each payment result string as a toast on the given activity.
+ */
+class ToastPayCallback implements UniPay.UniPayCallBack{
+	
+		final MainActivity activity;
+		ToastPayCallback(MainActivity _mainactivity){
+			activity = _mainactivity;
+		}
+
+		@Override
+        public void PayResult(int status, String value) {
+
+        	Toast.makeText(activity, value, 1000).show();
+
+        }
+	
+}

@@ -1,0 +1,40 @@
+package com.teltavik.unipay_sdk;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
+import com.teltavik.dialog.PVacEnSureDialog;
+import com.teltavik.dialog.VacEnSureDialog;
+import com.teltavik.tools.MultimodeConfig;
+
+/**
+ * Chooses the confirmation dialog by orientation; only the portrait path uses
+ * VacConfirmResultListener.
+ */
+class VacEnSureDialogRunnable implements Runnable{
+
+        final UniPay pay;
+        VacEnSureDialogRunnable(UniPay _payobj){
+            pay = _payobj;
+        }
+        
+        @Override
+        public void run(){
+            int mute = ((Activity) UniPay.getActivity(pay)).getRequestedOrientation();
+            if (mute == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                VacEnSureDialog dia = new VacEnSureDialog(UniPay.getActivity(pay), MultimodeConfig
+                        .getPhone(), UniPay.getAppId(pay),
+                        UniPay.getOrderNumber(pay), UniPay.getAppKey(pay), UniPay.getConsumeName(pay),
+                        (UniPay.getConsumePrice(pay) / 100.0) + "",
+                        new VacEnSureResultHandler(pay));
+                dia.show();
+            } else {
+                PVacEnSureDialog dia = new PVacEnSureDialog(UniPay.getActivity(pay),
+                        MultimodeConfig.getPhone(), UniPay.getAppId(pay),
+                        UniPay.getOrderNumber(pay), UniPay.getAppKey(pay), UniPay.getConsumeName(pay),
+                        (UniPay.getConsumePrice(pay) / 100.0) + "",
+                        new VacConfirmResultListener(pay));
+                dia.show();
+            }
+        }
+    }
