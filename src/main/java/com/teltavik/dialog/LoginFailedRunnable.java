@@ -20,9 +20,9 @@ class LoginFailedRunnable implements Runnable {
     @Override
     public void run() {
         LogUtils.myLog_i("登录失败!", "xyf", "Unipay");
-        Toast.makeText(OtherPayLostPersonalMessage.getContext(this.holder.message), "登录失败!",
+        Toast.makeText(OtherPayLostPersonalMessage.getContext(this.holder.dialog), "登录失败!",
                 1000).show();
         // Re-enables the login button so another attempt can be made.
-        OtherPayLostPersonalMessage.getLoginButton(this.holder.message).setEnabled(true);
+        OtherPayLostPersonalMessage.getLoginButton(this.holder.dialog).setEnabled(true);
     }
 }

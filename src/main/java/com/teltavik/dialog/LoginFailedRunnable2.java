@@ -18,7 +18,7 @@ class LoginFailedRunnable2 implements Runnable {
   @Override
   public void run() {    
     LogUtils.myLog_i("登录失败!", "paydebug", "Unipay");
-    Toast.makeText(OtherPayLostPersonalMessage.getContext(page.message), "登录失败!", 1000).show();
+    Toast.makeText(OtherPayLostPersonalMessage.getContext(page.dialog), "登录失败!", 1000).show();
   }
 
 }

@@ -22,9 +22,9 @@ class LoginFailedRunnable3 implements Runnable {
         // 提示用户登录失败
         LogUtils.myLog_i("登录失败!", "xyf", "Unipay");
         // The toast duration of 1000 is passed as a duration flag, not as milliseconds.
-        Toast.makeText(OtherPayLostPersonalMessage.getContext(this.holder.message), "登录失败!", 1000).show();
+        Toast.makeText(OtherPayLostPersonalMessage.getContext(this.holder.dialog), "登录失败!", 1000).show();
         // 登录按钮设为可点
-        OtherPayLostPersonalMessage.getLoginButton(this.holder.message).setEnabled(true);
+        OtherPayLostPersonalMessage.getLoginButton(this.holder.dialog).setEnabled(true);
 
     }
 

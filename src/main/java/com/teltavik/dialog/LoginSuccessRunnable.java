@@ -26,9 +26,9 @@ class LoginSuccessRunnable implements Runnable
 		
 		UniPay.getInstance().DismissProgressDialog();
 		
-		Toast.makeText(OtherPayLostPersonalMessage.getContext(owner.message), "登录成功！", 1000).show();
+		Toast.makeText(OtherPayLostPersonalMessage.getContext(owner.dialog), "登录成功！", 1000).show();
 		MultimodeConfig.setPhone(phone);
-		OtherPayLostPersonalMessage.onLoginSuccess(owner.message, loginType, phone,OtherPayLostPersonalMessage.getPhoneView(owner.message), OtherPayLostPersonalMessage.getPasswordView(owner.message),
-				OtherPayLostPersonalMessage.getCodeView(owner.message), OtherPayLostPersonalMessage.getSubmitButton(owner.message), OtherPayLostPersonalMessage.getLoginButton(owner.message));
+		OtherPayLostPersonalMessage.onLoginSuccess(owner.dialog, loginType, phone,OtherPayLostPersonalMessage.getPhoneView(owner.dialog), OtherPayLostPersonalMessage.getPasswordView(owner.dialog),
+				OtherPayLostPersonalMessage.getCodeView(owner.dialog), OtherPayLostPersonalMessage.getSubmitButton(owner.dialog), OtherPayLostPersonalMessage.getLoginButton(owner.dialog));
 	}
 }

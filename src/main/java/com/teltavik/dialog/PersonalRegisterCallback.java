@@ -35,7 +35,7 @@ class PersonalRegisterCallback implements PersonalMessage.PersonalRegisterLister
 		else if (state == 3) {
 			// Any other state value is ignored.
 			new LoadDialog(OtherPayLostPersonalMessage.getContext(message),
-					new PersonalLoadListener(message), phoneNumber).show();
+					new LoginDialogListener(message), phoneNumber).show();
 		}
 		
 	}

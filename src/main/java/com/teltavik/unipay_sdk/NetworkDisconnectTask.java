@@ -18,7 +18,7 @@ class NetworkDisconnectTask implements Runnable
 	public void run() 
 	{
 		LogUtils.myLog_i("S31:网络断开，支付请求已经提交##","paysdk","Unipay");
-		owner.owner.NetworkDisconnectInPayingHandler();	
+		owner.pay.NetworkDisconnectInPayingHandler();	
 	}
 	
 }

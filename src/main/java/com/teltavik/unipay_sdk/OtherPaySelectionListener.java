@@ -46,10 +46,10 @@ class OtherPaySelectionListener implements OtherPayLostPersonalMessage.OtherPayS
                         UniPay.getOrderNumber(pay),
                         UniPay.getConsumeName(pay),
                         UniPay.getConsumePrice(pay), 
-                        UniPay.getReturnUrl(pay), 
-                        UniPay.getNotifyUrl(pay),
-                        UniPay.getWoOrderId(pay),
-                        UniPay.getPayChannel(pay)
+                        UniPay.getPayValue(pay), 
+                        UniPay.getCpCode(pay),
+                        UniPay.getPhone(pay),
+                        UniPay.getCallback(pay)
                         );
 				break;
 			default:

@@ -14,7 +14,7 @@ class PayFailedTask implements Runnable
 	@Override
 	public void run()
 	{
-		owner.owner.sendFailedLog("支付失败");
+		owner.pay.sendFailedLog("支付失败");
 		
 	}
 	

@@ -18,7 +18,7 @@ class PayUrlFailedTask implements Runnable
 	public void run()
 	{
 		LogUtils.myLog_i("支付宝url获取失败##", "paysdk", "Unipay");
-	 	owner.owner.sendFailedLog("支付宝url获取失败");		
+	 	owner.pay.sendFailedLog("支付宝url获取失败");		
 	}
 	
 }

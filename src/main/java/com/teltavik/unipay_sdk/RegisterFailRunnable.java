@@ -11,6 +11,6 @@ class RegisterFailRunnable implements Runnable {
 
     public void run() {
         LogUtils.myLog_i("普通用户注册失败##","dev","Unipay");
-        this.context.pay.sendFailedLog("普通用户注册失败");
+        this.context.owner.sendFailedLog("普通用户注册失败");
     }
 }

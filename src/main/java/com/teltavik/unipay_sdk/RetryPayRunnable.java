@@ -9,7 +9,7 @@ class RetryPayRunnable implements Runnable {
 
     public void run() {
 
-        UniPay.setPaying(this.context.pay, false);
-        this.context.pay.pay(UniPay.getActivity(this.context.pay), UniPay.getAppName(this.context.pay), UniPay.getGameName(this.context.pay), UniPay.getServicePhone(this.context.pay), UniPay.getGoodsName(this.context.pay), UniPay.getPrice(this.context.pay), UniPay.getPayValue(this.context.pay), UniPay.getCpCode(this.context.pay), UniPay.getPhone(this.context.pay), UniPay.getCallback(this.context.pay));
+        UniPay.setPaying(this.context.owner, false);
+        this.context.owner.pay(UniPay.getActivity(this.context.owner), UniPay.getAppName(this.context.owner), UniPay.getGameName(this.context.owner), UniPay.getServicePhone(this.context.owner), UniPay.getGoodsName(this.context.owner), UniPay.getPrice(this.context.owner), UniPay.getPayValue(this.context.owner), UniPay.getCpCode(this.context.owner), UniPay.getPhone(this.context.owner), UniPay.getCallback(this.context.owner));
     }
 }

@@ -3,9 +3,9 @@ package com.teltavik.unipay_sdk;
 import android.widget.Toast;
 
 class SmsAuthFailRunnable implements Runnable {
-    final PayRetryContext context;
+    final PayTimeoutTimer context;
 
-    SmsAuthFailRunnable(PayRetryContext context) {
+    SmsAuthFailRunnable(PayTimeoutTimer context) {
         this.context = context;
     }
 

@@ -14,11 +14,11 @@ import java.io.InputStream;
  */
 class ThirdPartyResponseListener implements AsyncMultimode.RequestListener
 {
-    final UniPay owner;
+    final UniPay pay;
 
     ThirdPartyResponseListener(UniPay UP)
     {
-    	owner = UP;
+    	pay = UP;
     }
 	@Override
 	public void onComplete(InputStream responseData) 
@@ -27,9 +27,9 @@ class ThirdPartyResponseListener implements AsyncMultimode.RequestListener
 		UniPay.getInstance().DismissProgressDialog();
 		// The parsed response is stored on the owner before the order check task is posted, so the
 		// task can read it.
-		owner.parserXml = (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, responseData);
+		pay.parserXml = (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, responseData);
 		LogUtils.myLog_i("S214:神州付开始支付##", "paysdk", "Unipay");
-		Activity temp = (Activity) owner.context;
+		Activity temp = (Activity) pay.context;
 		temp.runOnUiThread(new OrderCheckRunnable(this));
 	}
 

@@ -1,0 +1,78 @@
+package com.teltavik.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class CodeDialogsTest {
+
+	final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+	final ArrayList<Integer> results = new ArrayList<>();
+
+	/** Shows the dialog and releases its last view whose text contains the label. */
+	static void tap(Dialog dialog, String label) {
+		dialog.show();
+		ArrayList<View> found = new ArrayList<>();
+		dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+		View view = found.get(found.size() - 1);
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void codeCheckRefusesEmptyAndWrongAndPassesRight() {
+		ExceedDialog dialog = new ExceedDialog(activity, "金币", "1.0", results::add);
+		EditText code = ((ExceedCodeTouchListener) shadowOf(dialog.sure).getOnTouchListener()).codeEdit;
+		tap(dialog, "确定");
+		assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+		code.setText(dialog.checker.code.equals("1000") ? "1001" : "1000");
+		tap(dialog, "确定");
+		assertEquals("输入验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+		assertTrue(results.isEmpty() && dialog.isShowing());
+		code.setText(dialog.checker.code);
+		tap(dialog, "确定");
+		assertEquals("[1]", results.toString());
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void exchangeCodeRefusesEmptyAndReportsCode() {
+		ExchangeCodeDialog dialog = new ExchangeCodeDialog(activity, "金币", "1.0", "10010", (r, d) -> {
+			results.add(r);
+			results.add(d);
+		});
+		tap(dialog, "兑换");
+		assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+		assertTrue(results.isEmpty() && dialog.isShowing());
+		dialog.input.setText("123456");
+		tap(dialog, "兑换");
+		assertEquals("[6, 123456]", results.toString());
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void successPageReportsAndCloses() {
+		ExchangeCodeSuccess dialog = new ExchangeCodeSuccess(activity, "10010", "您已兑换成功", results::add);
+		tap(dialog, "确定");
+		assertEquals("[1]", results.toString());
+		assertFalse(dialog.isShowing());
+	}
+}
