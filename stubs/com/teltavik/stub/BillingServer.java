@@ -176,7 +176,7 @@ public class BillingServer {
             String id = q.getOrDefault("orderid", "");
             return paid ? bean("CheckAliPayRsp", "HRet", 0, "status", "00000", "MENO", "支付成功", "payfee",
                     orders.getOrDefault(id, ""), "encrypt", PhoneInfoTools.Md5(id))
-                    : bean("CheckAliPayRsp", "HRet", 0, "status", "00001", "MENO", "订单未支付");
+                    : bean("CheckAliPayRsp", "HRet", 1, "status", "00001", "MENO", "订单未支付");
         }
         if (is(path, VERCODE_URL)) {
             if (!hp.matches("\\d{11}")) {

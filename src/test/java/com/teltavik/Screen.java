@@ -27,6 +27,18 @@ public class Screen {
 		return null;
 	}
 
+	/** Every text that the views show, one a line. */
+	public static String texts(View v) {
+		StringBuilder sb = new StringBuilder();
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append('\n');
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+		return sb.toString();
+	}
+
+	public static String texts(Dialog d) {
+		return texts(d.getWindow().getDecorView());
+	}
+
 	public static View find(Dialog d, String s) {
 		return find(d.getWindow().getDecorView(), s);
 	}

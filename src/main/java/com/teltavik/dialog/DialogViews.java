@@ -42,20 +42,12 @@ class DialogViews {
 		return layout;
 	}
 
+	/** A row whose views share its width equally. */
 	static LinearLayout row(Context context, View... views) {
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		for (View view : views) {
-			layout.addView(view);
-		}
-		return layout;
-	}
-
-	/** A row whose views share its width equally. */
-	static LinearLayout spread(Context context, View... views) {
-		LinearLayout layout = row(context, views);
-		for (View view : views) {
-			view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+			layout.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		}
 		return layout;
 	}

@@ -56,7 +56,7 @@ public class LoadDialog extends Dialog {
 		Button sure = DialogViews.button(context, "登录", "bt_sure_normal.9.png");
 		sure.setOnTouchListener(new LoadDialogTouchListener(this, sure, phoneEdit, passwd));
 		root.addView(phoneEdit);
-		root.addView(DialogViews.spread(context, passwd, passwdButton));
+		root.addView(DialogViews.row(context, passwd, passwdButton));
 		root.addView(sure);
 		setContentView(root);
 	}

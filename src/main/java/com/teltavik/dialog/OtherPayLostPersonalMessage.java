@@ -61,7 +61,7 @@ public class OtherPayLostPersonalMessage extends Dialog {
 		webEntry.setPadding(0, 0, 0, 0);
 		webEntry.addView(web);
 		webEntry.addView(DialogViews.text(context, "网页支付", 14));
-		root.addView(DialogViews.spread(context, alipay, card, webEntry));
+		root.addView(DialogViews.row(context, alipay, card, webEntry));
 
 		phoneView = DialogViews.text(context, "账号：" + phone, 16);
 		hintView = DialogViews.text(context, "您尚未登录，可先注册或登录", 14);
@@ -80,7 +80,7 @@ public class OtherPayLostPersonalMessage extends Dialog {
 			}
 			return helpImage.onTouch(v, event);
 		});
-		root.addView(DialogViews.spread(context, register, login, help));
+		root.addView(DialogViews.row(context, register, login, help));
 
 		back = DialogViews.button(context, "返回", "back.png");
 		back.setOnTouchListener(new OtherPayBackTouchListener2(this, back));

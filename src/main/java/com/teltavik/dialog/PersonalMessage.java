@@ -53,7 +53,7 @@ public class PersonalMessage extends Dialog {
 		infoButton = DialogViews.button(context, "获取验证码", "bt_info.png");
 		TextView countDown = DialogViews.text(context, "", 14);
 		infoButton.setOnTouchListener(new PhoneVerifyTouchListener(this, infoButton, countDown));
-		root.addView(DialogViews.spread(context, phoneEdit, infoButton));
+		root.addView(DialogViews.row(context, phoneEdit, infoButton));
 		root.addView(countDown);
 
 		EditText code = DialogViews.edit(context, "请输入验证码");

@@ -48,8 +48,8 @@ public class ShenzhouFuDialog extends Dialog {
 				telecomTick, type));
 		telecom.setOnTouchListener(new ShenzhouFuTabTouchListener(this, telecom, mobile, unicom, telecomTick,
 				mobileTick, unicomTick, type));
-		root.addView(DialogViews.spread(context, mobile, unicom, telecom));
-		root.addView(DialogViews.spread(context, mobileTick, unicomTick, telecomTick));
+		root.addView(DialogViews.row(context, mobile, unicom, telecom));
+		root.addView(DialogViews.row(context, mobileTick, unicomTick, telecomTick));
 		root.addView(type);
 
 		EditText cardNo = DialogViews.edit(context, "请输入充值卡卡号");
@@ -62,7 +62,7 @@ public class ShenzhouFuDialog extends Dialog {
 		back.setOnTouchListener(new ShenzhouBackTouchListener(this, back));
 		Button close = DialogViews.button(context, "关闭", "close.png");
 		close.setOnTouchListener(new ShenzhouFuCloseTouchListener(this, close));
-		root.addView(DialogViews.spread(context, pay, back, close));
+		root.addView(DialogViews.row(context, pay, back, close));
 		setContentView(root);
 	}
 

@@ -36,7 +36,7 @@ public class ShenzhouFuMoneySeletedDialog extends Dialog {
 		fifty.setOnTouchListener(new MoneySelectTouchListener(this, fifty, amount));
 		Button hundred = DialogViews.button(context, "100元", "bt_info.png");
 		hundred.setOnTouchListener(new ShenzhouMoneyTouchListener(this, amount, hundred));
-		root.addView(DialogViews.spread(context, thirty, fifty, hundred));
+		root.addView(DialogViews.row(context, thirty, fifty, hundred));
 		root.addView(amount);
 		root.addView(tip);
 
@@ -46,7 +46,7 @@ public class ShenzhouFuMoneySeletedDialog extends Dialog {
 		back.setOnTouchListener(new MoneySelectBackTouchListener(this, back));
 		Button close = DialogViews.button(context, "关闭", "close.png");
 		close.setOnTouchListener(new ShenzhouFuMoneyTouchListener(this, close));
-		root.addView(DialogViews.spread(context, sure, back, close));
+		root.addView(DialogViews.row(context, sure, back, close));
 		setContentView(root);
 	}
 

@@ -302,6 +302,7 @@ public class UniPay {
     }
 
     void showOtherPayOnThread(Runnable task) {
+        otherPay = false; // the choice is served: its back restarts at the first confirmation
         DismissProgressDialog();
         ((Activity) context).runOnUiThread(task);
     }
