@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Confirm button of the exchange-success dialog: release reports 6 and closes.
+ * Confirm button of the exchange-success dialog: release reports 1 and closes.
  */
 class ExchangeCodeSuccessTouchListener implements View.OnTouchListener {
 	final PExchangeCodeSuccess dialog;
@@ -43,7 +43,7 @@ class ExchangeCodeSuccessTouchListener implements View.OnTouchListener {
     		}
         	// Made unclickable before the callback so the result is sent only once.
         	sure.setClickable(false);
-        	PExchangeCodeSuccess.getCallback(dialog).OneSure(6);
+        	PExchangeCodeSuccess.getCallback(dialog).OneSure(1);
         	dialog.dismiss();
             break;  
               

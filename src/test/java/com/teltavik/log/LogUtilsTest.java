@@ -12,15 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 public class LogUtilsTest {
 
     @Test
-    public void lineReachesLogServer() throws Exception {
+    public void stepsAndMessagesReachLogServer() throws Exception {
         LogServer.start();
         try {
             LogUtils.myLog_i("step##", "tag", "src");
-            for (int i = 0; i < 100 && LogServer.getLines().isEmpty(); i++) {
+            LogUtils.myLog_i("登录失败!", "tag", "src");
+            for (int i = 0; i < 100 && LogServer.getLines().size() < 2; i++) {
                 Thread.sleep(50);
             }
-            String line = LogServer.getLines().get(0);
-            assertTrue(line, line.startsWith("LOG\t") && line.endsWith("\ttag\tsrc\tstep"));
+            String lines = String.join("\n", LogServer.getLines());
+            assertTrue(lines, lines.matches("(?s).*LOG\t\\d+\ttag\tsrc\tstep.*"));
+            assertTrue(lines, lines.contains("STR\ttag\tsrc\t登录失败!"));
         } finally {
             LogServer.stop();
         }

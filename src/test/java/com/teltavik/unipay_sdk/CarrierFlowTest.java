@@ -152,7 +152,7 @@ public class CarrierFlowTest extends FlowTestBase {
 		Screen.tap(exchange, "兑换");
 		PExchangeCodeSuccess success = Screen.dialog(PExchangeCodeSuccess.class);
 		assertTrue(Screen.texts(success).contains("您已兑换成功"));
-		Screen.tap(success, "返回游戏");
+		Screen.tap(success, "确定");
 		waitForResult();
 		assertEquals(Arrays.asList("1:兑换成功"), results);
 
