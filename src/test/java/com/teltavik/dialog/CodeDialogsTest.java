@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
+
+import com.teltavik.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +25,10 @@ public class CodeDialogsTest {
 	final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 	final ArrayList<Integer> results = new ArrayList<>();
 
-	/** Shows the dialog and releases its last view whose text contains the label. */
+	/** Shows the dialog and taps its view showing the label. */
 	static void tap(Dialog dialog, String label) {
 		dialog.show();
-		ArrayList<View> found = new ArrayList<>();
-		dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-		View view = found.get(found.size() - 1);
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		Screen.tap(dialog, label);
 	}
 
 	@Test

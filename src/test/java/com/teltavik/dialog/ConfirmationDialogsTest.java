@@ -2,15 +2,11 @@ package com.teltavik.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import com.teltavik.Screen;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,15 +32,6 @@ public class ConfirmationDialogsTest {
 		}
 	}
 
-	static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View found = find(((ViewGroup) v).getChildAt(i), text);
-			if (found != null) return found;
-		}
-		return null;
-	}
-
 	@Test
 	public void buttonsReportTheirCodesAndClose() {
 		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
@@ -55,10 +42,7 @@ public class ConfirmationDialogsTest {
 				codes.clear();
 				Dialog d = make(kind, a);
 				d.show();
-				View v = find(d.getWindow().getDecorView(), label);
-				v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-				v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-				shadowOf(Looper.getMainLooper()).idle();
+				Screen.tap(d, label);
 				assertEquals(kind + label, Arrays.asList(new int[] {1, 2, 3, 6}[i]), codes);
 				assertFalse(d.isShowing());
 			}
