@@ -24,8 +24,8 @@ public class PExchangeCodeDialog extends Dialog {
 		this.callback = callback;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		LinearLayout root = DialogViews.column(context, "兑换码", "商品名称：" + goodsName, "资费：" + price + "元",
-				"客服电话：" + servicePhone);
+		LinearLayout root = DialogViews.column(context, "兑换码", "商品名称：" + goodsName,
+				"资费：" + Integer.parseInt(price) / 100.0 + "元", "客服电话：" + servicePhone);
 		EditText input = DialogViews.edit(context, "请输入兑换码");
 		input.setInputType(InputType.TYPE_CLASS_NUMBER);
 		root.addView(input);

@@ -43,7 +43,7 @@ class OtherPaySelectionListener implements OtherPayLostPersonalMessage.OtherPayS
                         UniPay.getActivity(pay), 
                         UniPay.getAppId(pay),
                         UniPay.getAppKey(pay), 
-                        UniPay.getOrderNumber(pay),
+                        UniPay.getServicePhone(pay),
                         UniPay.getConsumeName(pay),
                         UniPay.getConsumePrice(pay), 
                         UniPay.getPayValue(pay), 

@@ -354,6 +354,7 @@ public class UniPay {
     }
 
     static void checkPayResult(UniPay pay) {
+        resetPayState(pay);
         pay.showProgressDialog("正在查询支付结果，请稍候...");
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("orderid", pay.parserXml == null ? "" : pay.parserXml.getWoorderid());
@@ -527,7 +528,7 @@ public class UniPay {
     }
 
     static String getOrderNumber(UniPay pay) {
-        return pay.ShowMessage;
+        return pay.proNameNumber;
     }
 
     static String getDialogTitle(UniPay pay) {

@@ -49,7 +49,7 @@ public class CodeDialogsTest {
 
 	@Test
 	public void exchangeCodeRefusesEmptyAndReportsCode() {
-		ExchangeCodeDialog dialog = new ExchangeCodeDialog(activity, "金币", "1.0", "10010", (r, d) -> {
+		ExchangeCodeDialog dialog = new ExchangeCodeDialog(activity, "金币", "100", "10010", (r, d) -> {
 			results.add(r);
 			results.add(d);
 		});

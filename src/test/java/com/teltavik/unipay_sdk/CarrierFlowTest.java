@@ -79,6 +79,7 @@ public class CarrierFlowTest extends FlowTestBase {
 		Screen.tap(Screen.dialog(PUnipayEnsureOneDialog.class), "确认支付");
 		PVacEnSureDialog vac = Screen.dialog(PVacEnSureDialog.class);
 		assertTrue(Screen.texts(vac).contains(UNICOM_PHONE));
+		assertTrue(Screen.texts(vac).contains("订单号：1234567890"));
 		Screen.tap(vac, "确认支付");
 		VacPayFailDialog fail = Screen.dialog(VacPayFailDialog.class);
 		assertTrue(Screen.texts(fail).contains("余额不足"));
@@ -148,6 +149,7 @@ public class CarrierFlowTest extends FlowTestBase {
 		pay(portrait);
 		Screen.tap(Screen.dialog(PUnipayEnsureOneDialog.class), "兑换码");
 		PExchangeCodeDialog exchange = Screen.dialog(PExchangeCodeDialog.class);
+		assertTrue(Screen.texts(exchange).contains("资费：10.0元"));
 		Screen.type(exchange, "请输入兑换码", "2468");
 		Screen.tap(exchange, "兑换");
 		PExchangeCodeSuccess success = Screen.dialog(PExchangeCodeSuccess.class);

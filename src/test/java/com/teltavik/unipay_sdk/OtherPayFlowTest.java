@@ -45,7 +45,9 @@ public class OtherPayFlowTest extends FlowTestBase {
 		tap(other, "帮助");
 		dialog(HelpDialog.class);
 		tap(other, "返回");
-		tap(dialog(PUnipayEnsureOneDialog.class), "其他支付");
+		PUnipayEnsureOneDialog first = dialog(PUnipayEnsureOneDialog.class);
+		assertTrue(texts(first).contains("客服电话：400 000 000")); // the restart keeps the order
+		tap(first, "其他支付");
 		tap(dialog(OtherPayLostPersonalMessage.class), "关闭");
 		waitForResult();
 		assertEquals(List.of("2:用户取消支付"), results);
@@ -131,6 +133,8 @@ public class OtherPayFlowTest extends FlowTestBase {
 		Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
 		assertEquals("com.infinit.multimodebilling.upbrances", sent.getAction());
 		assertEquals("支付成功[status=00000;payfee=1000]", sent.getStringExtra(sent.getAction()));
+		pay(Robolectric.buildActivity(Activity.class).setup().get()); // the next payment is taken
+		dialog(PUnipayEnsureOneDialog.class);
 	}
 
 	@Test
