@@ -36,7 +36,7 @@ class ExchangeCodeTouchListener2 implements View.OnTouchListener {
                 }
 
                 // Turned off before the check so a second release cannot send the code again; the
-                // empty-input branch turns it back on.
+                // branches that ask for the code again turn it back on.
                 this.button.setClickable(false);// 首先不允许用户点击避免二次发送请求
 
                 // Whitespace-only input counts as empty and shows the prompt instead of sending.
@@ -47,9 +47,15 @@ class ExchangeCodeTouchListener2 implements View.OnTouchListener {
                     // Returning false leaves the dialog open for another try.
                     return false;
                 } else {
-                    // Action 6 carries the code as an int; text such as "abc" or a value over
-                    // 2147483647 throws NumberFormatException and skips the dismiss.
-                    ExchangeCodeDialog.getCallback(this.dialog).OneSure(6, Integer.parseInt(ExchangeCodeDialog.getInput(this.dialog).getText().toString().trim()));
+                    // Action 6 carries the code as an int; text that is no int, such as a value
+                    // over 2147483647, is asked for again as an empty one is.
+                    try {
+                        ExchangeCodeDialog.getCallback(this.dialog).OneSure(6, Integer.parseInt(ExchangeCodeDialog.getInput(this.dialog).getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        this.button.setClickable(true);
+                        ((Activity) ExchangeCodeDialog.getContext(this.dialog)).runOnUiThread(new ExchangeCodeToastRunnable(this));
+                        return false;
+                    }
                 }
 
                 this.dialog.dismiss();

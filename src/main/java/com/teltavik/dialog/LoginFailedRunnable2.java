@@ -5,7 +5,8 @@ import android.widget.Toast;
 import com.teltavik.log.LogUtils;
 
 /**
- * Runs on the UI thread when login fails. It logs and shows a toast, and changes no button state.
+ * Runs on the UI thread when the login request fails. It logs, shows a toast and enables the login
+ * button again for a retry.
  */
 class LoginFailedRunnable2 implements Runnable {
   
@@ -19,6 +20,7 @@ class LoginFailedRunnable2 implements Runnable {
   public void run() {    
     LogUtils.myLog_i("登录失败!", "paydebug", "Unipay");
     Toast.makeText(OtherPayLostPersonalMessage.getContext(page.dialog), "登录失败!", 1000).show();
+    OtherPayLostPersonalMessage.getLoginButton(page.dialog).setEnabled(true);
   }
 
 }

@@ -37,7 +37,7 @@ class LoginRequestListener implements AsyncMultimode.RequestListener {
 			else{
 			try {
 				// Only the first row of the "login" table is read; a missing table or empty rows
-				// throws into the catch below, and then no UI runnable runs at all.
+				// throws into the catch below, which reports the failed login.
 				WoRowData rowData=DataUtil.getTableData(tables, "login").rows.elementAt(0);
 				final String userName=DataUtil.getString(rowData, "phonenum");
 				int userType=DataUtil.getInt(rowData, "Usertype");
@@ -51,6 +51,7 @@ class LoginRequestListener implements AsyncMultimode.RequestListener {
 							
 			} catch (Exception e) {		
 				e.printStackTrace();
+				((Activity)OtherPayLostPersonalMessage.getContext(dialog)).runOnUiThread(new LoginFailedRunnable3(this));
 			}		
 			}
 		}

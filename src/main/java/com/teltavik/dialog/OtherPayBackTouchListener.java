@@ -63,10 +63,10 @@ class OtherPayBackTouchListener implements View.OnTouchListener {
 			OtherPayLostPersonalMessage.getSelectCallback(message).OtherPaySelect(5);
 			message.dismiss();
 			break;
-		// OUTSIDE resets altButton, not backButton, so backButton keeps whatever image it had.
+		// OUTSIDE restores backButton's normal image.
 		case MotionEvent.ACTION_OUTSIDE:
             try {
-                altButton
+                backButton
                         .setBackgroundDrawable(BitmapDrawable
                                 .createFromStream(OtherPayLostPersonalMessage.getDialogContext(message)
                                                 .getAssets().open("back.png"),

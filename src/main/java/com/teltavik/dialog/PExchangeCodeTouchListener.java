@@ -42,7 +42,7 @@ class PExchangeCodeTouchListener implements View.OnTouchListener {
 			}
 
 			// Turned off before the check so a second release cannot send the code again; the
-			// empty-input branch turns it back on.
+			// branches that ask for the code again turn it back on.
 			this.button.setClickable(false);// 首先不允许用户点击避免二次发送请求
 
 			// Whitespace-only input counts as empty, so "  " gets the prompt rather than being
@@ -53,9 +53,15 @@ class PExchangeCodeTouchListener implements View.OnTouchListener {
 				((Activity) PExchangeCodeDialog.getContext(this.dialog)).runOnUiThread(new ExchangeCodeEmptyRunnable(this));
 				return false;
 			} else {
-				// Text that is not a plain int, such as "12a" or a value above 2147483647, throws
-				// NumberFormatException and the dialog is not dismissed.
-				PExchangeCodeDialog.getCallback(this.dialog).OneSure(6, Integer.parseInt(this.text.getText().toString().trim()));
+				// Text that is not a plain int, such as "12a" or a value above 2147483647, is asked
+				// for again as an empty one is.
+				try {
+					PExchangeCodeDialog.getCallback(this.dialog).OneSure(6, Integer.parseInt(this.text.getText().toString().trim()));
+				} catch (NumberFormatException e) {
+					this.button.setClickable(true);
+					((Activity) PExchangeCodeDialog.getContext(this.dialog)).runOnUiThread(new ExchangeCodeEmptyRunnable(this));
+					return false;
+				}
 			}
 
 			this.dialog.dismiss();

@@ -69,6 +69,7 @@ class RegisterResponseListener implements AsyncMultimode.RequestListener
 				} catch (Exception e)
 				{
 					e.printStackTrace();
+					((Activity)OtherPayLostPersonalMessage.getContext(dialog)).runOnUiThread(new RegisterFailedRunnable2(this));
 				}
 			}
 		}
@@ -78,5 +79,6 @@ class RegisterResponseListener implements AsyncMultimode.RequestListener
 	public void onError(Exception e)
 	{
 		UniPay.getInstance().DismissProgressDialog();
+		((Activity)OtherPayLostPersonalMessage.getContext(dialog)).runOnUiThread(new RegisterFailedRunnable(this));
 	}
 }

@@ -28,8 +28,8 @@ class VerifyCodeRequestListener implements AsyncMultimode.RequestListener {
         if (null == in) {
             ((Activity) PersonalMessage.getContext(personalMessage)).runOnUiThread(new DataFailedRunnable(VerifyCodeRequestListener.this));
 
-            // This call runs on the callback's thread, not the UI thread.
-            PersonalMessage.getSendButton(personalMessage).setEnabled(true);
+            // The callback runs off the UI thread, so the button is enabled from the UI thread.
+            ((Activity) PersonalMessage.getContext(personalMessage)).runOnUiThread(() -> PersonalMessage.getSendButton(personalMessage).setEnabled(true));
 
             return;
         }
@@ -42,7 +42,7 @@ class VerifyCodeRequestListener implements AsyncMultimode.RequestListener {
             ((Activity) PersonalMessage.getContext(personalMessage)).runOnUiThread(new ParseFailToastRunnable(
                     VerifyCodeRequestListener.this));
 
-            PersonalMessage.getSendButton(personalMessage).setEnabled(true);
+            ((Activity) PersonalMessage.getContext(personalMessage)).runOnUiThread(() -> PersonalMessage.getSendButton(personalMessage).setEnabled(true));
 
             return;
         }

@@ -22,5 +22,8 @@ class CheckAliPayListener implements AsyncMultimode.RequestListener {
     }
 
     public void onError(Exception e) {
+        UniPay.setAliPayRsp(this.pay, null);
+        this.pay.DismissProgressDialog();
+        ((Activity) UniPay.getActivity(this.pay)).runOnUiThread(new PaySuccessBroadcastRunnable(this));
     }
 }

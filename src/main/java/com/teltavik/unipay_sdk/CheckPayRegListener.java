@@ -40,6 +40,7 @@ class CheckPayRegListener implements AsyncMultimode.RequestListener{
                     pay.sendFailedLog("获取数据失败");
 
 	                Log.v("xyf", "de");
+	                return;
 	            } else {
 
 	                // Only the first row of the checkPayReg table is used; an empty table throws
@@ -58,8 +59,7 @@ class CheckPayRegListener implements AsyncMultimode.RequestListener{
                     UniPay.setCheckPayReg(pay, new CheckPayReg(imsi, mdn, passwd, smsUp, hRet, status, usertype));
 	            }
 	            
-	            // If the adapter was null, the previously stored CheckPayReg, possibly from an
-	            // earlier call, is the one checked here.
+	            // Only a reply that was read gets here, so the CheckPayReg checked is this one.
 	            if (UniPay.getCheckPayReg(pay) == null) {
 	                LogUtils.myLog_i("获取数据为空##", "xyf", "Unipay");
 

@@ -34,5 +34,7 @@ class CheckRedeemListener implements AsyncMultimode.RequestListener {
     }
 
     public void onError(Exception e) {
+        this.pay.DismissProgressDialog();
+        ((Activity) UniPay.getActivity(this.pay)).runOnUiThread(new ExchangeFailPageRunnable(this));
     }
 }

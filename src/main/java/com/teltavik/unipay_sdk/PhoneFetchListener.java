@@ -146,7 +146,7 @@ class PhoneFetchListener implements AsyncMultimode.RequestListener
       }
 
       /**
-       * Only the dialog is closed on error; no failure is sent to the caller.
+       * The dialog is closed on error and the failure is sent to the caller.
        */
       public void onError(Exception e)
       {
@@ -154,6 +154,7 @@ class PhoneFetchListener implements AsyncMultimode.RequestListener
           {
 			  owner.progressDialog.cancel();
           }
+    	  owner.sendFailedLog("请求服务器失败...");
       }
 
 }

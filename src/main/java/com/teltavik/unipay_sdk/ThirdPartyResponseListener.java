@@ -34,13 +34,12 @@ class ThirdPartyResponseListener implements AsyncMultimode.RequestListener
 	}
 
 	/**
-	 * Errors are ignored, so the progress dialog stays open on failure.
+	 * Errors end the payment with a failure, which also closes the progress dialog.
 	 */
 	@Override
 	public void onError(Exception e) 
 	{
-		
-		
+		pay.sendFailedLog("请求服务器失败...");
 	}
 	
 	

@@ -56,6 +56,10 @@ public class CodeDialogsTest {
 		tap(dialog, "兑换");
 		assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
 		assertTrue(results.isEmpty() && dialog.isShowing());
+		dialog.input.setText("99999999999"); // past an int: asked again, not sent
+		tap(dialog, "兑换");
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertTrue(results.isEmpty() && dialog.isShowing() && Screen.find(dialog, "兑换").isClickable());
 		dialog.input.setText("123456");
 		tap(dialog, "兑换");
 		assertEquals("[6, 123456]", results.toString());

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.teltavik.Screen;
 import com.teltavik.tools.PhoneInfoTools;
+
+import java.io.ByteArrayInputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +57,24 @@ public class PersonalDialogsTest {
 		Screen.tap(dialog, "确定");
 		assertArrayEquals(new String[] { "1", "13800000000", PhoneInfoTools.Md5("abc123"), "1234" }, got);
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void unreadableVerifyCodeReplyLetsTheUserAskAgain() throws Exception {
+		PersonalMessage dialog = new PersonalMessage(activity, null);
+		dialog.show();
+		View send = Screen.find(dialog, "获取验证码");
+		send.setEnabled(false);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // drawn, as on a phone
+		Throwable[] thrown = new Throwable[1];
+		Thread reply = new Thread(() -> new VerifyCodeRequestListener(dialog).onComplete(new ByteArrayInputStream(new byte[0])));
+		reply.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+		reply.start();
+		reply.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(thrown[0]);
+		assertEquals("解析数据失败!", ShadowToast.getTextOfLatestToast());
+		assertTrue(send.isEnabled());
 	}
 
 	@Test

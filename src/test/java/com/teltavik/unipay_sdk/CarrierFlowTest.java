@@ -26,6 +26,7 @@ import com.teltavik.dialog.VacPayFailDialog;
 import com.teltavik.stub.BillingServer;
 import com.teltavik.tools.MultimodeConfig;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.regex.Matcher;
@@ -62,6 +63,14 @@ public class CarrierFlowTest extends FlowTestBase {
 		pay(portrait);
 		waitForResult();
 		assertEquals(Arrays.asList("2:手机网络或者配置错误"), results);
+	}
+
+	@Test
+	public void unreachableServerFails() {
+		BillingServer.stop();
+		pay(portrait);
+		waitForResult();
+		assertEquals(Arrays.asList("2:请求服务器失败..."), results);
 	}
 
 	@Test
@@ -150,6 +159,9 @@ public class CarrierFlowTest extends FlowTestBase {
 		Screen.tap(Screen.dialog(PUnipayEnsureOneDialog.class), "兑换码");
 		PExchangeCodeDialog exchange = Screen.dialog(PExchangeCodeDialog.class);
 		assertTrue(Screen.texts(exchange).contains("资费：10.0元"));
+		Screen.type(exchange, "请输入兑换码", "99999999999"); // past an int: asked again
+		Screen.tap(exchange, "兑换");
+		assertTrue(exchange.isShowing());
 		Screen.type(exchange, "请输入兑换码", "2468");
 		Screen.tap(exchange, "兑换");
 		PExchangeCodeSuccess success = Screen.dialog(PExchangeCodeSuccess.class);
@@ -165,6 +177,19 @@ public class CarrierFlowTest extends FlowTestBase {
 		Screen.tap(exchange, "兑换");
 		success = Screen.dialog(PExchangeCodeSuccess.class);
 		assertTrue(Screen.texts(success).contains("您兑换失败"));
+	}
+
+	@Test
+	public void unreachableRedeemCheckShowsTheFailurePage() {
+		pay(portrait);
+		Screen.tap(Screen.dialog(PUnipayEnsureOneDialog.class), "兑换码");
+		Screen.dialog(PExchangeCodeDialog.class);
+		new CheckRedeemListener(UniPay.getInstance()).onError(new IOException("unreachable"));
+		PExchangeCodeSuccess fail = Screen.dialog(PExchangeCodeSuccess.class);
+		assertTrue(Screen.texts(fail).contains("您兑换失败"));
+		Screen.tap(fail, "确定");
+		waitForResult();
+		assertEquals(Arrays.asList("2:兑换失败"), results);
 	}
 
 	@Test

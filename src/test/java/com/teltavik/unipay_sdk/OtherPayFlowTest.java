@@ -15,6 +15,7 @@ import com.teltavik.stub.BillingServer;
 import com.teltavik.tools.MultimodeConfig;
 import com.teltavik.tools.PhoneInfoTools;
 
+import java.io.ByteArrayInputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -70,6 +71,28 @@ public class OtherPayFlowTest extends FlowTestBase {
 	}
 
 	@Test
+	public void failedRegisterAndLoginLetTheUserTryAgain() {
+		OtherPayLostPersonalMessage other = other();
+		tap(other, "注册");
+		PersonalMessage reg = dialog(PersonalMessage.class);
+		type(reg, "请输入手机号码", "13912345678");
+		type(reg, "请输入验证码", "123456");
+		type(reg, "请输入密码", "abc12345");
+		type(reg, "请再次输入密码", "abc12345");
+		BillingServer.stop();
+		tap(reg, "确定");
+		toast("注册失败！");
+		assertTrue(find(other, "注册").isEnabled());
+		tap(other, "登录");
+		LoadDialog login = dialog(LoadDialog.class);
+		type(login, "请输入手机号码", "13912345678");
+		type(login, "请输入密码", "abc12345");
+		tap(login, "登录");
+		toast("登录失败!");
+		assertTrue(find(other, "登录").isEnabled());
+	}
+
+	@Test
 	public void loginAndPasswordFromOtherPay() throws Exception {
 		register("13912345678");
 		register("13912345679");
@@ -105,8 +128,8 @@ public class OtherPayFlowTest extends FlowTestBase {
 		assertTrue(texts(dialog(OtherPayLostPersonalMessage.class)).contains("460001234567890"));
 	}
 
-	@Test
-	public void cardPaySubmitsTheOrder() {
+	/** Picks 50 yuan and fills in a Unicom card. */
+	private ShenzhouFuDialog card() {
 		tap(other(), "充值卡");
 		ShenzhouFuMoneySeletedDialog money = dialog(ShenzhouFuMoneySeletedDialog.class);
 		tap(money, "50元");
@@ -116,9 +139,33 @@ public class OtherPayFlowTest extends FlowTestBase {
 		tap(card, "联通");
 		type(card, "请输入充值卡卡号", "1234567890");
 		type(card, "请输入充值卡密码", "654321");
-		tap(card, "确认支付");
+		return card;
+	}
+
+	@Test
+	public void cardPaySubmitsTheOrder() {
+		tap(card(), "确认支付");
 		waitForResult();
 		assertEquals(List.of("1:支付请求已提交"), results);
+	}
+
+	@Test
+	public void cardPayFailsWhenTheServerIsUnreachable() {
+		ShenzhouFuDialog card = card();
+		BillingServer.stop();
+		tap(card, "确认支付");
+		waitForResult();
+		assertEquals(List.of("2:请求服务器失败..."), results);
+		assertNull(UniPay.getInstance().progressDialog);
+	}
+
+	@Test
+	public void unreadableRegistrationCheckFailsOnce() {
+		other();
+		new CheckPayRegListener(UniPay.getInstance()).onComplete(new ByteArrayInputStream(new byte[0]));
+		assertNull(UniPay.getInstance().progressDialog); // no result check on the old registration
+		waitForResult();
+		assertEquals(List.of("2:获取数据失败"), results);
 	}
 
 	@Test
@@ -135,6 +182,18 @@ public class OtherPayFlowTest extends FlowTestBase {
 		assertEquals("支付成功[status=00000;payfee=1000]", sent.getStringExtra(sent.getAction()));
 		pay(Robolectric.buildActivity(Activity.class).setup().get()); // the next payment is taken
 		dialog(PUnipayEnsureOneDialog.class);
+	}
+
+	@Test
+	public void alipayWebCheckUnreachableBroadcastsTheFailure() {
+		tap(other(), "ImageView");
+		AlipayWebViewDialog web = dialog(AlipayWebViewDialog.class);
+		BillingServer.stop();
+		tap(web, "关闭");
+		waitFor(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+		Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+		assertEquals("获取数据失败！[status=030]", sent.getStringExtra(sent.getAction()));
+		assertNull(UniPay.getInstance().progressDialog);
 	}
 
 	@Test
