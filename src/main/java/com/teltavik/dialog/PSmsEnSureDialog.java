@@ -18,7 +18,7 @@ public class PSmsEnSureDialog extends Dialog {
 
 	final PSmsEnSureResultListener listener;
 
-	public PSmsEnSureDialog(Context context, String tip, String message, String accountCode, String channelCode,
+	public PSmsEnSureDialog(Context context, String tip, String message, String gameName, String goodsName,
 			String price, PSmsEnSureResultListener listener) {
 		super(context);
 		this.listener = listener;

@@ -18,7 +18,7 @@ public class SmsEnSureDialog extends Dialog {
 
 	final SmsEnSureResultListener listener;
 
-	public SmsEnSureDialog(Context context, String tip, String message, String accountCode, String channelCode,
+	public SmsEnSureDialog(Context context, String tip, String message, String gameName, String goodsName,
 			String price, SmsEnSureResultListener listener) {
 		super(context);
 		this.listener = listener;

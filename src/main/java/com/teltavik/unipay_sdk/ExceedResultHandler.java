@@ -30,16 +30,16 @@ class ExceedResultHandler implements ExceedDialog.ExceedingResultListener
 			  if(temp.getRequestedOrientation()==ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
 			  {
 				  LogUtils.myLog_i("S11:01展示第一次确认界面##", "paysdk", "Unipay");
-				  // consume is in hundredths, so 150 is shown as "1.5".
-				  SmsEnSureDialog dialog = new SmsEnSureDialog(owner.context, owner.TipMessage,owner.ShowMessage,owner.accountCode,owner.channelCode,
-							String.valueOf(owner.consume/100.0),new SmsEnSureResultHandler(owner));
+				  // price is in hundredths, so 150 is shown as "1.5".
+				  SmsEnSureDialog dialog = new SmsEnSureDialog(owner.context, owner.appName,owner.servicePhone,owner.gameName,owner.goodsName,
+							String.valueOf(owner.price/100.0),new SmsEnSureResultHandler(owner));
 				  dialog.show();
 			  }
 			  else
 			  {
 				  LogUtils.myLog_i("S11:02展示第一次确认界面##", "paysdk", "Unipay");
-				  PSmsEnSureDialog dialog = new PSmsEnSureDialog(owner.context, owner.TipMessage,owner.ShowMessage,owner.accountCode,owner.channelCode,
-							String.valueOf(owner.consume/100.0),new SmsEnsureListener(owner));
+				  PSmsEnSureDialog dialog = new PSmsEnSureDialog(owner.context, owner.appName,owner.servicePhone,owner.gameName,owner.goodsName,
+							String.valueOf(owner.price/100.0),new SmsEnsureListener(owner));
                     dialog.show();
 			  }
 			 		}

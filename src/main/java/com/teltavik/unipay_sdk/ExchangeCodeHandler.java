@@ -26,10 +26,10 @@ class ExchangeCodeHandler implements ExchangeCodeDialog.ExchangeCodeListener
 			{
 				// The code is stored in a static field before the request so the response handling
 				// can read it.
-				UniPay.echangeCode = data;
+				UniPay.exchangeCode = data;
 				owner.showProgressDialog("正在兑换请稍等...");
-				owner.isGetPaying = true;
-				owner.httpGetcsaServerBySina();
+				owner.paying = true;
+				owner.fetchPhoneForExchangeCode();
 			}
 			else
 			{

@@ -23,15 +23,15 @@ class LostMessageDialogTask implements Runnable
 		// A null phone number throws here rather than falling back to the IMSI.
 		if (!MultimodeConfig.getPhone().equals("")) 
 		{
-            // consume is in hundredths, so 100 is shown as "1.0".
+            // price is in hundredths, so 100 is shown as "1.0".
             OtherPayLostPersonalMessage lostofdialog = new OtherPayLostPersonalMessage(owner.context,type,
-                    MultimodeConfig.getPhone(), owner.accountCode, owner.TipMessage, owner.channelCode, String.valueOf(owner.consume/100.0), owner.ShowMessage,new OtherPaySelectionListener(owner));
+                    MultimodeConfig.getPhone(), owner.gameName, owner.appName, owner.goodsName, String.valueOf(owner.price/100.0), owner.servicePhone,new OtherPaySelectionListener(owner));
    			lostofdialog.show();
 
    			} else 
    			{
                 OtherPayLostPersonalMessage lostofdialog = new OtherPayLostPersonalMessage(owner.context,type,
-                        MultimodeConfig.getImsi(), owner.accountCode, owner.TipMessage, owner.channelCode, String.valueOf(owner.consume/100.0), owner.ShowMessage,new OtherPaySelectionListener(owner));
+                        MultimodeConfig.getImsi(), owner.gameName, owner.appName, owner.goodsName, String.valueOf(owner.price/100.0), owner.servicePhone,new OtherPaySelectionListener(owner));
                lostofdialog.show();
    			}				
 	}

@@ -29,7 +29,7 @@ class MoneySelectedHandler implements ShenzhouFuMoneySeletedDialog.MoneySeletedD
 			else if (SelectedResult == 2) 
 			{
 						LogUtils.myLog_i("用户返回##", "paysdk", "Unipay");
-						owner.showOtherPayOnThread(owner.lostoft);
+						owner.showOtherPayOnThread(owner.otherPayTask);
 
 			} 
 			else if (SelectedResult == 3) 

@@ -1,26 +1,26 @@
 package com.teltavik.unipay_sdk;
 
 /**
- * Re-runs pay with the owner's saved order fields after dropping out of the CSA service flow.
+ * Re-runs pay with the owner's saved order fields after dropping out of the exchange-code flow.
  */
 class PayRetryTask implements Runnable
 {
     final PhoneFetchListener listener;
 
-    PayRetryTask(PhoneFetchListener PFL)
+    PayRetryTask(PhoneFetchListener listener)
     {
-   	listener = PFL;
+   	this.listener = listener;
     }
 	@Override
 	public void run()
 	{     //第一次确认界面
 	                       listener.owner.DismissProgressDialog();
-			               // getCsaService is cleared first so the repeated pay call takes the
-			               // non-CSA path.
-			               listener.owner.getCsaService = false;
-	                       listener.owner.pay(listener.owner.context, listener.owner.TipMessage, listener.owner.accountCode,
-	                    		   listener.owner.ShowMessage, listener.owner.channelCode, listener.owner.consume, 
-	                    		   listener.owner.proNameString, listener.owner.PropertiesName, listener.owner.proNameNumber,
-	                    		   listener.owner.IDString);			
+			               // checkingExchangeCode is cleared first so the repeated pay call takes the
+			               // ordinary payment path.
+			               listener.owner.checkingExchangeCode = false;
+	                       listener.owner.pay(listener.owner.context, listener.owner.appName, listener.owner.gameName,
+	                    		   listener.owner.servicePhone, listener.owner.goodsName, listener.owner.price, 
+	                    		   listener.owner.payValue, listener.owner.cpCode, listener.owner.orderId,
+	                    		   listener.owner.callback);			
 	}
 }

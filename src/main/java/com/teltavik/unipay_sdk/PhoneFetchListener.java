@@ -62,14 +62,14 @@ class PhoneFetchListener implements AsyncMultimode.RequestListener
                   Log.v("paysdk", "result:"+result+";"+"desc:"+Phone+";"+"HRet:"+ret+";"+"Imsi:"+Imsi+";"+
                                "Passwd:"+(Passwd == null ? "null" : "***")+";"+"Usertype:"+Usertype);
                   
-                  // In the CSA service flow, result codes 0 and 2 both mean the number was
+                  // In the exchange-code flow, result codes 0 and 2 both mean the number was
                   // obtained; any other code fails.
-                  if(owner.getCsaService)
+                  if(owner.checkingExchangeCode)
                   {
 						if (result == 2 || result == 0) 
 						{
 							MultimodeConfig.setPhone(Phone);
-							owner.getCarrefierLocation();
+							owner.checkExchangeCode();
 						} 
 						else 
 						{
@@ -98,7 +98,7 @@ class PhoneFetchListener implements AsyncMultimode.RequestListener
 								MultimodeConfig.setPhone(Phone);
 								if (UniPay.getInstance().isOtherPay()) 
 								{
-									owner.showOtherPayOnThread(owner.lostoft);
+									owner.showOtherPayOnThread(owner.otherPayTask);
 								}
 								else
 								{

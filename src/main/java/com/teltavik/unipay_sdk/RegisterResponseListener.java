@@ -64,7 +64,7 @@ class RegisterResponseListener implements AsyncMultimode.RequestListener
 							  //保存用户类型
 							  owner.setUsertType(Usertype);
 								LogUtils.myLog_i("展示第三方支付界面##", "paysdk", "Unipay");
-								owner.showOtherPayOnThread(owner.lostoft);
+								owner.showOtherPayOnThread(owner.otherPayTask);
 								
 						 }
 						else

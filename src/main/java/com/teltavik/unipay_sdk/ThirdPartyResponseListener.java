@@ -27,7 +27,7 @@ class ThirdPartyResponseListener implements AsyncMultimode.RequestListener
 		UniPay.getInstance().DismissProgressDialog();
 		// The parsed response is stored on the owner before the order check task is posted, so the
 		// task can read it.
-		pay.parserXml = (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, responseData);
+		pay.thirdPayRsp = (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, responseData);
 		LogUtils.myLog_i("S214:神州付开始支付##", "paysdk", "Unipay");
 		Activity temp = (Activity) pay.context;
 		temp.runOnUiThread(new OrderCheckRunnable(this));

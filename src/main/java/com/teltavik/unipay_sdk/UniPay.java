@@ -57,22 +57,22 @@ public class UniPay {
     static final String VAC_ACTION = "com.teltavik.vac_action";
 
     static UniPay instance;
-    static int echangeCode;
+    static int exchangeCode;
 
     // the order, as the game handed it to pay(...)
     Context context;
-    String TipMessage;
-    String accountCode;
-    String ShowMessage;
-    String channelCode;
-    int consume;
-    PayValueBean proNameString;
-    CPCodeBean PropertiesName;
-    String proNameNumber;
-    UniPayCallBack IDString;
+    String appName;
+    String gameName;
+    String servicePhone;
+    String goodsName;
+    int price;
+    PayValueBean payValue;
+    CPCodeBean cpCode;
+    String orderId;
+    UniPayCallBack callback;
 
-    boolean isGetPaying;
-    boolean getCsaService;
+    boolean paying;
+    boolean checkingExchangeCode;
     boolean otherPay;
     boolean vacPaySelected = true;
     boolean smsPaySelected = true;
@@ -83,16 +83,16 @@ public class UniPay {
     String wooOrderId;
 
     ProgressDialog progressDialog;
-    LostMessageDialogTask lostoft = new LostMessageDialogTask(this, 0);
+    LostMessageDialogTask otherPayTask = new LostMessageDialogTask(this, 0);
     final AsyncMultimode requester = new AsyncMultimode();
     PayMessageHandler payHandler;
-    AlipayResultHandler mHandler;
+    AlipayResultHandler alipayHandler;
     PayCountDownTimer timer;
     PayTimeoutTimer timeoutTimer;
     ErrorMsgDB errorDb;
     HashMap<String, String> vacParams;
 
-    UniPay3rdRsp parserXml;
+    UniPay3rdRsp thirdPayRsp;
     PayviaVACRsp vacRsp;
     CheckAliPayRsp aliPayRsp;
     CheckRedeemRsp redeemRsp;
@@ -131,23 +131,23 @@ public class UniPay {
 
     public void pay(Context activity, String appName, String gameName, String servicePhone, String goodsName,
             int price, PayValueBean payValue, CPCodeBean cpCode, String orderId, UniPayCallBack callback) {
-        if (isGetPaying) {
+        if (paying) {
             LogUtils.myLog_i("支付进行中##", "xyf", "Unipay");
             return;
         }
         context = activity;
-        TipMessage = appName;
-        accountCode = gameName;
-        ShowMessage = servicePhone;
-        channelCode = goodsName;
-        consume = price;
-        proNameString = payValue;
-        PropertiesName = cpCode;
-        proNameNumber = orderId;
-        IDString = callback;
-        isGetPaying = true;
+        this.appName = appName;
+        this.gameName = gameName;
+        this.servicePhone = servicePhone;
+        this.goodsName = goodsName;
+        this.price = price;
+        this.payValue = payValue;
+        this.cpCode = cpCode;
+        this.orderId = orderId;
+        this.callback = callback;
+        paying = true;
         payHandler = new PayMessageHandler(this, Looper.getMainLooper());
-        mHandler = new AlipayResultHandler(this);
+        alipayHandler = new AlipayResultHandler(this);
         LogUtils.myLog_i("S1:支付开始##", "xyf", "Unipay");
         if (!checkStatus()) {
             sendFailedLog("手机网络或者配置错误");
@@ -194,14 +194,14 @@ public class UniPay {
         ((Activity) context).runOnUiThread(new Runnable() {
             public void run() {
                 DismissProgressDialog();
-                String price = consume / 100.0 + "";
+                String yuan = price / 100.0 + "";
                 if (((Activity) context).getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     LogUtils.myLog_i("S11:01展示第一次确认界面##", "xyf", "Unipay");
-                    new UniPayEnSureDialog(context, TipMessage, channelCode, price, ShowMessage,
+                    new UniPayEnSureDialog(context, appName, goodsName, yuan, servicePhone,
                             new UniPayEnsureListener(UniPay.this)).show();
                 } else {
                     LogUtils.myLog_i("S11:02展示第一次确认界面##", "xyf", "Unipay");
-                    new PUnipayEnsureOneDialog(context, TipMessage, channelCode, price, ShowMessage,
+                    new PUnipayEnsureOneDialog(context, appName, goodsName, yuan, servicePhone,
                             new PayOneSureHandler(UniPay.this)).show();
                 }
             }
@@ -222,11 +222,11 @@ public class UniPay {
         if (vacPaySelected && isMobilePhoneNum(MultimodeConfig.getPhone())) {
             new VacEnSureDialogRunnable(this).run();
         } else if (smsPaySelected) {
-            String price = consume / 100.0 + "";
+            String yuan = price / 100.0 + "";
             if (((Activity) context).getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                new ExceedDialog(context, channelCode, price, new ExceedResultHandler(this)).show();
+                new ExceedDialog(context, goodsName, yuan, new ExceedResultHandler(this)).show();
             } else {
-                new PExceedDialog(context, channelCode, price, new ExceedResultHandler(this)).show();
+                new PExceedDialog(context, goodsName, yuan, new ExceedResultHandler(this)).show();
             }
         } else {
             sendFailedLog("没有可用的支付方式");
@@ -242,7 +242,7 @@ public class UniPay {
     }
 
     static String buildVacContent(UniPay pay, String vacCode) {
-        return vacCode + "#" + pay.proNameNumber;
+        return vacCode + "#" + pay.orderId;
     }
 
     static void sendSms(UniPay pay, String content, String number, String action) {
@@ -275,19 +275,19 @@ public class UniPay {
         });
     }
 
-    /** Phone lookup for the exchange code; getCarrefierLocation() follows. */
-    void httpGetcsaServerBySina() {
-        getCsaService = true;
+    /** Phone lookup for the exchange code; checkExchangeCode() follows. */
+    void fetchPhoneForExchangeCode() {
+        checkingExchangeCode = true;
         requester.request(MultimodeConfig.PHONE_URL, "GET", phoneParams(), new PhoneFetchListener(this));
     }
 
     /** Checks the exchange code with the server. */
-    void getCarrefierLocation() {
+    void checkExchangeCode() {
         HashMap<String, String> params = phoneParams();
         params.put("phone", MultimodeConfig.getPhone());
-        params.put("code", String.valueOf(echangeCode));
-        params.put("paycode", proNameString.getPayCode());
-        params.put("cpcode", PropertiesName.getCpCode());
+        params.put("code", String.valueOf(exchangeCode));
+        params.put("paycode", payValue.getPayCode());
+        params.put("cpcode", cpCode.getCpCode());
         requester.request(MultimodeConfig.REDEEM_URL, "GET", params, new CheckRedeemListener(this));
     }
 
@@ -347,9 +347,9 @@ public class UniPay {
         }
         params.put("paytype", type);
         params.put("phone", MultimodeConfig.getPhone());
-        params.put("price", String.valueOf(consume));
-        params.put("goods", channelCode);
-        params.put("orderid", proNameNumber);
+        params.put("price", String.valueOf(price));
+        params.put("goods", goodsName);
+        params.put("orderid", orderId);
         requester.request(MultimodeConfig.THIRDPAY_URL, "GET", params, listener);
     }
 
@@ -357,21 +357,21 @@ public class UniPay {
         resetPayState(pay);
         pay.showProgressDialog("正在查询支付结果，请稍候...");
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("orderid", pay.parserXml == null ? "" : pay.parserXml.getWoorderid());
+        params.put("orderid", pay.thirdPayRsp == null ? "" : pay.thirdPayRsp.getWoorderid());
         pay.requester.request(MultimodeConfig.CHECKALIPAY_URL, "GET", params, new CheckAliPayListener(pay));
     }
 
     static void prepareVacRequest(UniPay pay) {
         HashMap<String, String> params = pay.phoneParams();
         params.put("phone", MultimodeConfig.getPhone());
-        params.put("vaccode", pay.proNameString.getVacCode());
-        params.put("paycode", pay.proNameString.getPayCode());
-        params.put("cpcode", pay.PropertiesName.getCpCode());
-        params.put("appid", pay.PropertiesName.getAppId());
-        params.put("cpid", pay.PropertiesName.getCpId());
-        params.put("orderid", pay.proNameNumber);
-        params.put("price", String.valueOf(pay.consume));
-        params.put("goods", pay.channelCode);
+        params.put("vaccode", pay.payValue.getVacCode());
+        params.put("paycode", pay.payValue.getPayCode());
+        params.put("cpcode", pay.cpCode.getCpCode());
+        params.put("appid", pay.cpCode.getAppId());
+        params.put("cpid", pay.cpCode.getCpId());
+        params.put("orderid", pay.orderId);
+        params.put("price", String.valueOf(pay.price));
+        params.put("goods", pay.goodsName);
         params.put("callbackurl", MultimodeConfig.getCallbackUrl());
         pay.vacParams = params;
     }
@@ -387,8 +387,8 @@ public class UniPay {
     /** The order that the Alipay app is handed, before its signature. */
     static String getOrderContent(UniPay pay) {
         return "partner=\"" + PartnerConfig.getPartner() + "\"&seller=\"" + PartnerConfig.getSeller()
-                + "\"&out_trade_no=\"" + pay.wooOrderId + "\"&subject=\"" + pay.channelCode
-                + "\"&body=\"" + pay.channelCode + "\"&total_fee=\"" + pay.payAmount
+                + "\"&out_trade_no=\"" + pay.wooOrderId + "\"&subject=\"" + pay.goodsName
+                + "\"&body=\"" + pay.goodsName + "\"&total_fee=\"" + pay.payAmount
                 + "\"&notify_url=\"" + PartnerConfig.getNotify_url() + "\"";
     }
 
@@ -421,7 +421,7 @@ public class UniPay {
 
     public void setUsertype(int usertype) {
         this.usertype = usertype;
-        lostoft = new LostMessageDialogTask(this, usertype);
+        otherPayTask = new LostMessageDialogTask(this, usertype);
     }
 
     void setUsertType(int usertype) {
@@ -484,8 +484,8 @@ public class UniPay {
     }
 
     static void resetPayState(UniPay pay) {
-        pay.isGetPaying = false;
-        pay.getCsaService = false;
+        pay.paying = false;
+        pay.checkingExchangeCode = false;
         pay.cancelTimers();
         pay.DismissProgressDialog();
     }
@@ -500,7 +500,7 @@ public class UniPay {
     }
 
     static void setPaying(UniPay pay, boolean paying) {
-        pay.isGetPaying = paying;
+        pay.paying = paying;
     }
 
     static Context getActivity(UniPay pay) {
@@ -508,71 +508,71 @@ public class UniPay {
     }
 
     static String getAppName(UniPay pay) {
-        return pay.TipMessage;
+        return pay.appName;
     }
 
     static String getAppId(UniPay pay) {
-        return pay.TipMessage;
+        return pay.appName;
     }
 
     static String getGameName(UniPay pay) {
-        return pay.accountCode;
+        return pay.gameName;
     }
 
     static String getAppKey(UniPay pay) {
-        return pay.accountCode;
+        return pay.gameName;
     }
 
     static String getServicePhone(UniPay pay) {
-        return pay.ShowMessage;
+        return pay.servicePhone;
     }
 
     static String getOrderNumber(UniPay pay) {
-        return pay.proNameNumber;
+        return pay.orderId;
     }
 
     static String getDialogTitle(UniPay pay) {
-        return pay.ShowMessage;
+        return pay.servicePhone;
     }
 
     static String getGoodsName(UniPay pay) {
-        return pay.channelCode;
+        return pay.goodsName;
     }
 
     static String getConsumeName(UniPay pay) {
-        return pay.channelCode;
+        return pay.goodsName;
     }
 
     static int getPrice(UniPay pay) {
-        return pay.consume;
+        return pay.price;
     }
 
     static int getConsumePrice(UniPay pay) {
-        return pay.consume;
+        return pay.price;
     }
 
     static PayValueBean getPayValue(UniPay pay) {
-        return pay.proNameString;
+        return pay.payValue;
     }
 
     static PayValueBean getVacBean(UniPay pay) {
-        return pay.proNameString;
+        return pay.payValue;
     }
 
     static CPCodeBean getCpCode(UniPay pay) {
-        return pay.PropertiesName;
+        return pay.cpCode;
     }
 
     static String getPhone(UniPay pay) {
-        return pay.proNameNumber;
+        return pay.orderId;
     }
 
     static UniPayCallBack getCallback(UniPay pay) {
-        return pay.IDString;
+        return pay.callback;
     }
 
     static UniPayCallBack getPayListener(UniPay pay) {
-        return pay.IDString;
+        return pay.callback;
     }
 
     static String getPayType(UniPay pay) {
@@ -651,23 +651,23 @@ public class UniPay {
     }
 
     static UniPay3rdRsp get3rdRsp(UniPay pay) {
-        return pay.parserXml;
+        return pay.thirdPayRsp;
     }
 
     static UniPay3rdRsp getOrderResponse(UniPay pay) {
-        return pay.parserXml;
+        return pay.thirdPayRsp;
     }
 
     static UniPay3rdRsp getThirdPayRsp(UniPay pay) {
-        return pay.parserXml;
+        return pay.thirdPayRsp;
     }
 
     static void set3rdRsp(UniPay pay, UniPay3rdRsp rsp) {
-        pay.parserXml = rsp;
+        pay.thirdPayRsp = rsp;
     }
 
     static void setThirdPayRsp(UniPay pay, UniPay3rdRsp rsp) {
-        pay.parserXml = rsp;
+        pay.thirdPayRsp = rsp;
     }
 
     static CheckAliPayRsp getVacResponse(UniPay pay) {

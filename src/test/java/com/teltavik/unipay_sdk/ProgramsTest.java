@@ -47,7 +47,7 @@ public class ProgramsTest extends FlowTestBase {
 		game.UniPayFee("sid1", "金币", "2");
 		UniPayEnSureDialog first = Screen.dialog(UniPayEnSureDialog.class);
 		assertTrue(Screen.texts(first).contains("2.0"));
-		assertEquals(200, UniPay.getInstance().consume);
+		assertEquals(200, UniPay.getInstance().price);
 		assertTrue(MultimodeConfig.getCallbackUrl().endsWith("/unigame/UniSync"));
 	}
 
