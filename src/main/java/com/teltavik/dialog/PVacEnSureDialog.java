@@ -18,7 +18,7 @@ public class PVacEnSureDialog extends Dialog {
 
 	final PVacEnSureResultListener listener;
 
-	public PVacEnSureDialog(Context context, String phone, String appId, String orderNumber, String appKey,
+	public PVacEnSureDialog(Context context, String phone, String appName, String orderNumber, String gameName,
 			String goodsName, String price, PVacEnSureResultListener listener) {
 		super(context);
 		this.listener = listener;

@@ -18,7 +18,7 @@ public class VacEnSureDialog extends Dialog {
 
 	final VacEnSureResultListener listener;
 
-	public VacEnSureDialog(Context context, String phone, String appId, String orderNumber, String appKey,
+	public VacEnSureDialog(Context context, String phone, String appName, String orderNumber, String gameName,
 			String goodsName, String price, VacEnSureResultListener listener) {
 		super(context);
 		this.listener = listener;

@@ -78,7 +78,7 @@ class CheckPayRegListener implements AsyncMultimode.RequestListener{
 	                // registration.
 	                if (UniPay.getCheckPayReg(pay).getStatus() == 0) {
 	                	MultimodeConfig.setPhone(UniPay.getCheckPayReg(pay).getMdn());
-                        UniPay.setUsertype(pay, UniPay.getCheckPayReg(pay).getUsertype());
+                        pay.setUsertype(UniPay.getCheckPayReg(pay).getUsertype());
                         // Usertype 0 gets the other-payment check; any other type stores the
                         // third-party reply back onto itself unchanged.
                         if(UniPay.getCheckPayReg(pay).getUsertype() == 0){

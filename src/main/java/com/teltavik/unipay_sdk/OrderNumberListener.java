@@ -23,7 +23,7 @@ class OrderNumberListener implements AsyncMultimode.RequestListener{
 		UniPay.getInstance().DismissProgressDialog();
 
         // The parse result is stored even if null; the Alipay runnable must handle that case.
-        UniPay.set3rdRsp(pay, (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, _response));
+        UniPay.setThirdPayRsp(pay, (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, _response));
 
 		pay.DismissProgressDialog();
 

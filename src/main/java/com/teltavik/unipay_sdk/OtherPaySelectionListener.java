@@ -41,14 +41,14 @@ class OtherPaySelectionListener implements OtherPayLostPersonalMessage.OtherPayS
                 UniPay.setPaying(pay, false);
                 pay.pay(
                         UniPay.getActivity(pay), 
-                        UniPay.getAppId(pay),
-                        UniPay.getAppKey(pay), 
+                        UniPay.getAppName(pay),
+                        UniPay.getGameName(pay), 
                         UniPay.getServicePhone(pay),
-                        UniPay.getConsumeName(pay),
-                        UniPay.getConsumePrice(pay), 
+                        UniPay.getGoodsName(pay),
+                        UniPay.getPrice(pay), 
                         UniPay.getPayValue(pay), 
                         UniPay.getCpCode(pay),
-                        UniPay.getPhone(pay),
+                        UniPay.getOrderNumber(pay),
                         UniPay.getCallback(pay)
                         );
 				break;

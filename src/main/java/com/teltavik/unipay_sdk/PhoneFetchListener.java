@@ -56,7 +56,7 @@ class PhoneFetchListener implements AsyncMultimode.RequestListener
                   String Passwd = DataUtil.getString(codeRow, "Passwd");
                   int Usertype = DataUtil.getInt(codeRow, "Usertype");
                   //保存用户类型
-                  owner.setUsertType(Usertype);
+                  owner.setUsertype(Usertype);
                   
                   // The password is masked so it never reaches the log in clear text.
                   Log.v("paysdk", "result:"+result+";"+"desc:"+Phone+";"+"HRet:"+ret+";"+"Imsi:"+Imsi+";"+

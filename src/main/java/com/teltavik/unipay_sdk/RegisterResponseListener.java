@@ -62,7 +62,7 @@ class RegisterResponseListener implements AsyncMultimode.RequestListener
 					              MultimodeConfig.setPhone(phoneNum);
 							  }
 							  //保存用户类型
-							  owner.setUsertType(Usertype);
+							  owner.setUsertype(Usertype);
 								LogUtils.myLog_i("展示第三方支付界面##", "paysdk", "Unipay");
 								owner.showOtherPayOnThread(owner.otherPayTask);
 								

@@ -15,6 +15,6 @@ class SmsAuthFailRunnable implements Runnable {
         * */
         Toast.makeText(UniPay.getActivity(this.context.pay), "短信鉴权失败", 1000).show();
         UniPay.setPaying(this.context.pay, false);
-        this.context.pay.pay(UniPay.getActivity(this.context.pay), UniPay.getAppName(this.context.pay), UniPay.getGameName(this.context.pay), UniPay.getServicePhone(this.context.pay), UniPay.getGoodsName(this.context.pay), UniPay.getPrice(this.context.pay), UniPay.getPayValue(this.context.pay), UniPay.getCpCode(this.context.pay), UniPay.getPhone(this.context.pay), UniPay.getCallback(this.context.pay));
+        this.context.pay.pay(UniPay.getActivity(this.context.pay), UniPay.getAppName(this.context.pay), UniPay.getGameName(this.context.pay), UniPay.getServicePhone(this.context.pay), UniPay.getGoodsName(this.context.pay), UniPay.getPrice(this.context.pay), UniPay.getPayValue(this.context.pay), UniPay.getCpCode(this.context.pay), UniPay.getOrderNumber(this.context.pay), UniPay.getCallback(this.context.pay));
     }
 }

@@ -212,10 +212,6 @@ public class UniPay {
         ((Activity) pay.context).runOnUiThread(new PayStartTask(pay));
     }
 
-    static void startAuthentication(UniPay pay) {
-        startPay(pay);
-    }
-
     /** The carrier payment: VAC when the number is known, else the SMS payment. */
     void startPay() {
         DismissProgressDialog();
@@ -376,10 +372,6 @@ public class UniPay {
         pay.vacParams = params;
     }
 
-    static void prepareVacPay(UniPay pay) {
-        prepareVacRequest(pay);
-    }
-
     static boolean isAlipayAccountValid(UniPay pay) {
         return PartnerConfig.getPartner().length() > 0 && PartnerConfig.getSeller().length() > 0;
     }
@@ -422,14 +414,6 @@ public class UniPay {
     public void setUsertype(int usertype) {
         this.usertype = usertype;
         otherPayTask = new LostMessageDialogTask(this, usertype);
-    }
-
-    void setUsertType(int usertype) {
-        setUsertype(usertype);
-    }
-
-    static void setUsertype(UniPay pay, int usertype) {
-        pay.setUsertype(usertype);
     }
 
     public boolean isOtherPay() {
@@ -475,14 +459,6 @@ public class UniPay {
         pay.sendFailedLog("用户取消支付");
     }
 
-    static void finishPay(UniPay pay) {
-        resetPayState(pay);
-    }
-
-    static void finishPayFlow(UniPay pay) {
-        resetPayState(pay);
-    }
-
     static void resetPayState(UniPay pay) {
         pay.paying = false;
         pay.checkingExchangeCode = false;
@@ -511,15 +487,7 @@ public class UniPay {
         return pay.appName;
     }
 
-    static String getAppId(UniPay pay) {
-        return pay.appName;
-    }
-
     static String getGameName(UniPay pay) {
-        return pay.gameName;
-    }
-
-    static String getAppKey(UniPay pay) {
         return pay.gameName;
     }
 
@@ -531,15 +499,7 @@ public class UniPay {
         return pay.orderId;
     }
 
-    static String getDialogTitle(UniPay pay) {
-        return pay.servicePhone;
-    }
-
     static String getGoodsName(UniPay pay) {
-        return pay.goodsName;
-    }
-
-    static String getConsumeName(UniPay pay) {
         return pay.goodsName;
     }
 
@@ -547,15 +507,7 @@ public class UniPay {
         return pay.price;
     }
 
-    static int getConsumePrice(UniPay pay) {
-        return pay.price;
-    }
-
     static PayValueBean getPayValue(UniPay pay) {
-        return pay.payValue;
-    }
-
-    static PayValueBean getVacBean(UniPay pay) {
         return pay.payValue;
     }
 
@@ -563,15 +515,7 @@ public class UniPay {
         return pay.cpCode;
     }
 
-    static String getPhone(UniPay pay) {
-        return pay.orderId;
-    }
-
     static UniPayCallBack getCallback(UniPay pay) {
-        return pay.callback;
-    }
-
-    static UniPayCallBack getPayListener(UniPay pay) {
         return pay.callback;
     }
 
@@ -595,23 +539,11 @@ public class UniPay {
         return pay.requester;
     }
 
-    static AsyncMultimode getHttpClient(UniPay pay) {
-        return pay.requester;
-    }
-
     static HashMap<String, String> getVacParams(UniPay pay) {
         return pay.vacParams;
     }
 
-    static HashMap<String, String> getRequestParams(UniPay pay) {
-        return pay.vacParams;
-    }
-
     static PayMessageHandler getHandler(UniPay pay) {
-        return pay.payHandler;
-    }
-
-    static PayMessageHandler getVacHandler(UniPay pay) {
         return pay.payHandler;
     }
 
@@ -634,15 +566,7 @@ public class UniPay {
         return pay.errorDb;
     }
 
-    static ErrorMsgDB getErrorDb(UniPay pay) {
-        return getErrorMsgDb(pay);
-    }
-
     static PayviaVACRsp getVacRsp(UniPay pay) {
-        return pay.vacRsp;
-    }
-
-    static PayviaVACRsp getFailResponse(UniPay pay) {
         return pay.vacRsp;
     }
 
@@ -650,27 +574,15 @@ public class UniPay {
         pay.vacRsp = rsp;
     }
 
-    static UniPay3rdRsp get3rdRsp(UniPay pay) {
-        return pay.thirdPayRsp;
-    }
-
-    static UniPay3rdRsp getOrderResponse(UniPay pay) {
-        return pay.thirdPayRsp;
-    }
-
     static UniPay3rdRsp getThirdPayRsp(UniPay pay) {
         return pay.thirdPayRsp;
-    }
-
-    static void set3rdRsp(UniPay pay, UniPay3rdRsp rsp) {
-        pay.thirdPayRsp = rsp;
     }
 
     static void setThirdPayRsp(UniPay pay, UniPay3rdRsp rsp) {
         pay.thirdPayRsp = rsp;
     }
 
-    static CheckAliPayRsp getVacResponse(UniPay pay) {
+    static CheckAliPayRsp getAliPayRsp(UniPay pay) {
         return pay.aliPayRsp;
     }
 

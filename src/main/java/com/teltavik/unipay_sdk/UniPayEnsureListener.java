@@ -29,7 +29,7 @@ class UniPayEnsureListener implements UniPayEnSureDialog.UniPayEnsureListenr {
             if (MultimodeConfig.getOtherpay()) {
                 LogUtils.myLog_i("其他第三方支付##","dev","Unipay");
                 UniPay.getCallback(this.pay).PayResult(6, "其他第三方支付");
-                UniPay.finishPay(this.pay);
+                UniPay.resetPayState(this.pay);
             } else {
                 this.pay.showProgressDialog("正在鉴权，请稍后...");
                 LogUtils.myLog_i("第三方支付检查支付条件##","dev","Unipay");

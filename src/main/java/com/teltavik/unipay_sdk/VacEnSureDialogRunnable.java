@@ -23,16 +23,16 @@ class VacEnSureDialogRunnable implements Runnable{
             int mute = ((Activity) UniPay.getActivity(pay)).getRequestedOrientation();
             if (mute == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 VacEnSureDialog dia = new VacEnSureDialog(UniPay.getActivity(pay), MultimodeConfig
-                        .getPhone(), UniPay.getAppId(pay),
-                        UniPay.getOrderNumber(pay), UniPay.getAppKey(pay), UniPay.getConsumeName(pay),
-                        (UniPay.getConsumePrice(pay) / 100.0) + "",
+                        .getPhone(), UniPay.getAppName(pay),
+                        UniPay.getOrderNumber(pay), UniPay.getGameName(pay), UniPay.getGoodsName(pay),
+                        (UniPay.getPrice(pay) / 100.0) + "",
                         new VacEnSureResultHandler(pay));
                 dia.show();
             } else {
                 PVacEnSureDialog dia = new PVacEnSureDialog(UniPay.getActivity(pay),
-                        MultimodeConfig.getPhone(), UniPay.getAppId(pay),
-                        UniPay.getOrderNumber(pay), UniPay.getAppKey(pay), UniPay.getConsumeName(pay),
-                        (UniPay.getConsumePrice(pay) / 100.0) + "",
+                        MultimodeConfig.getPhone(), UniPay.getAppName(pay),
+                        UniPay.getOrderNumber(pay), UniPay.getGameName(pay), UniPay.getGoodsName(pay),
+                        (UniPay.getPrice(pay) / 100.0) + "",
                         new VacConfirmResultListener(pay));
                 dia.show();
             }

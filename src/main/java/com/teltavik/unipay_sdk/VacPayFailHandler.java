@@ -15,8 +15,8 @@ class VacPayFailHandler implements VacPayFailDialog.VacPayFailListener {
         if (operation == 1) {
             LogUtils.myLog_i("S91:重新支付...##","dev","Unipay");
             this.pay.showProgressDialog("正在支付...");
-            UniPay.prepareVacPay(this.pay);
-            UniPay.getRequester(this.pay).request(MultimodeConfig.VAC_URL, "GET", UniPay.getRequestParams(this.pay), new VacPayResponseListener(this.pay));
+            UniPay.prepareVacRequest(this.pay);
+            UniPay.getRequester(this.pay).request(MultimodeConfig.VAC_URL, "GET", UniPay.getVacParams(this.pay), new VacPayResponseListener(this.pay));
         } else if (operation == 2) {
             LogUtils.myLog_i("S92:返回游戏...##","dev","Unipay");
             this.pay.sendFailedLog("返回游戏");

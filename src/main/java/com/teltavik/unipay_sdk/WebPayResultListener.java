@@ -26,23 +26,23 @@ class WebPayResultListener implements AsyncMultimode.RequestListener{
 
         // The parsed reply is stored on the UniPay object first; every later branch reads it back
         // from there, and a null result means the server reply could not be parsed.
-        UniPay.set3rdRsp(pay, (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, _response));
+        UniPay.setThirdPayRsp(pay, (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, _response));
 
 	 	LogUtils.myLog_i("S215:支付宝web开始##", "xyf", "Unipay");
-	 	if (null != UniPay.get3rdRsp(pay)) {
-	 		if (UniPay.get3rdRsp(pay).getHRet().equals("0")) {
+	 	if (null != UniPay.getThirdPayRsp(pay)) {
+	 		if (UniPay.getThirdPayRsp(pay).getHRet().equals("0")) {
 				StringBuffer wapPayReq = new StringBuffer();
 	                    try{
 				// Prices are in cents and divided by 100 for the URL, so 1500 becomes
 				// totalfee=15.0. A parse or encoding failure is only printed, and the page then
 				// opens with whatever was appended so far.
 				wapPayReq.append(
-						UniPay.get3rdRsp(pay).getReturnURL()).append("?userid=").append(
-								UniPay.get3rdRsp(pay).getUserid()).append("&orderid=").append(
-										UniPay.get3rdRsp(pay).getWoorderid()).append("&subject=")
-										.append(URLEncoder.encode(UniPay.get3rdRsp(pay).getConsumeName(),"utf-8"))
+						UniPay.getThirdPayRsp(pay).getReturnURL()).append("?userid=").append(
+								UniPay.getThirdPayRsp(pay).getUserid()).append("&orderid=").append(
+										UniPay.getThirdPayRsp(pay).getWoorderid()).append("&subject=")
+										.append(URLEncoder.encode(UniPay.getThirdPayRsp(pay).getConsumeName(),"utf-8"))
 										.append("&totalfee=")
-										.append(Double.valueOf(UniPay.get3rdRsp(pay).getConsumePrice()) / 100);
+										.append(Double.valueOf(UniPay.getThirdPayRsp(pay).getConsumePrice()) / 100);
 	                    }catch(Exception e){
 	                        e.printStackTrace();
 	                    }
