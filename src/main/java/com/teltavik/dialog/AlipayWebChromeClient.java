@@ -24,16 +24,16 @@ class AlipayWebChromeClient extends WebChromeClient
 	@Override
 	public boolean onJsAlert(WebView view, String url, String message, JsResult result)
 	{
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				AlipayWebViewDialog.getContext(dialog));
-		localBuilder.setTitle("提示");
-		localBuilder.setMessage(message);
-		localBuilder.setPositiveButton(android.R.string.ok, new JsResultConfirmListener(this,result));
+		builder.setTitle("提示");
+		builder.setMessage(message);
+		builder.setPositiveButton(android.R.string.ok, new JsResultConfirmListener(this,result));
 		// Not cancelable, so the alert can only be closed through OK, which is where the JsResult
 		// is confirmed.
-		localBuilder.setCancelable(false);
-		localBuilder.create();
-		localBuilder.show();
+		builder.setCancelable(false);
+		builder.create();
+		builder.show();
 		// Returning true tells the WebView the alert is handled here, so it shows no dialog of its
 		// own.
 		return true;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.io.IOException;
 
 /**
- * Tab for the first card type. On touch down it highlights the first button and shows only the
+ * Tab for the Unicom card type. On touch down it highlights its own (first) button and shows only the
  * first marker image. On release it sets the label and stores card type "1".
  */
 class CardTypeTabTouchListener implements android.view.View.OnTouchListener {

@@ -7,7 +7,7 @@ class CodeChecker {
 
 	final String code = String.valueOf(1000 + new Random().nextInt(9000));
 
-	boolean checkRan4Num(String input) {
+	boolean matches(String input) {
 		return code.equals(input);
 	}
 }

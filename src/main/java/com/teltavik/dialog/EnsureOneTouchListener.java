@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Confirms the one-touch dialog when the finger lifts; other actions pass through untouched.
+ * Close button of the first confirmation dialog: on release it reports OneSure(2) (payment
+ * cancelled) and dismisses; other actions pass through untouched.
  */
 class EnsureOneTouchListener implements View.OnTouchListener {
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 	/**
-	 * 领取按钮监听
+	 * 确定按钮监听：校验输入的4位验证码
 	 * 
 	 * 
 	 */
@@ -54,7 +54,7 @@ import android.widget.Toast;
 						/**
 						 * 先校验验证码
 						 */
-						if(!ExceedDialog.getCodeChecker(dialog).checkRan4Num(code)){
+						if(!ExceedDialog.getCodeChecker(dialog).matches(code)){
 							ExceedDialog.getSureButton(dialog).setEnabled(true);
 							Toast.makeText(ExceedDialog.getContext(dialog), "输入验证码错误，请重新输入",
 									1000).show();

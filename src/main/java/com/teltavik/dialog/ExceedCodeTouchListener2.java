@@ -62,7 +62,7 @@ class ExceedCodeTouchListener2 implements View.OnTouchListener
 				
 				// The validator decides whether the code is accepted; this listener does no format
 				// check of its own.
-				if (!PExceedDialog.getValidator(dialog).checkRan4Num(code))
+				if (!PExceedDialog.getValidator(dialog).matches(code))
 				{
 					PExceedDialog.getConfirmButton(dialog).setEnabled(true);
 					Toast.makeText(PExceedDialog.getContext(dialog), "输入验证码错误，请重新输入", 1000)

@@ -11,18 +11,18 @@ import android.widget.Button;
  */
 class ExchangeCodeButtonTouchListener implements View.OnTouchListener {
 	final ExchangeCodeDialog dialog;
-	final Button mExchagePagerButton;
-	ExchangeCodeButtonTouchListener(ExchangeCodeDialog dialog,Button mExchagePagerButton)
+	final Button cancelButton;
+	ExchangeCodeButtonTouchListener(ExchangeCodeDialog dialog,Button cancelButton)
 	{
 		this.dialog=dialog;
-		this.mExchagePagerButton=mExchagePagerButton;
+		this.cancelButton=cancelButton;
 	}
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		switch ( event.getAction()) {  
 		case MotionEvent.ACTION_DOWN:  
 		try {
-			mExchagePagerButton.setBackgroundDrawable(BitmapDrawable.
+			cancelButton.setBackgroundDrawable(BitmapDrawable.
 		            createFromStream(ExchangeCodeDialog.getContext(dialog).getAssets().open("exchanageCode_click.png"), "exchanageCode_click.png"));
 		     
 		} catch (Exception e1) {
@@ -30,14 +30,13 @@ class ExchangeCodeButtonTouchListener implements View.OnTouchListener {
 		}
 		    
 		    break; 	  
-		// Clickable is turned off before the callback so a second release cannot report the choice
-		// twice.
+		// Clickable is turned off before the callback.
 		case MotionEvent.ACTION_UP:  
 		             
-		    mExchagePagerButton.setClickable(false);
+		    cancelButton.setClickable(false);
 		   
 		    try {
-		    	mExchagePagerButton.setBackgroundDrawable(BitmapDrawable.
+		    	cancelButton.setBackgroundDrawable(BitmapDrawable.
 	            createFromStream(ExchangeCodeDialog.getContext(dialog).getAssets().open("exchanageCode.png"), "exchanageCode.png"));
 		      
 			} catch (Exception e) {
@@ -50,7 +49,7 @@ class ExchangeCodeButtonTouchListener implements View.OnTouchListener {
 		    // falls through: the background is reset once more below
 		default:  
 		    try {
-		    	mExchagePagerButton.setBackgroundDrawable(BitmapDrawable.
+		    	cancelButton.setBackgroundDrawable(BitmapDrawable.
 	            createFromStream(ExchangeCodeDialog.getContext(dialog).getAssets().open("exchanageCode.png"), "exchanageCode.png"));
 		      
 			} catch (Exception e) {

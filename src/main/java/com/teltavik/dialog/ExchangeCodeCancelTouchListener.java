@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * The cancel button reports code 2 with 0 and dismisses the dialog on release. Other actions do
+ * The close button reports code 2 with 0 and dismisses the dialog on release. Other actions do
  * nothing.
  */
 class ExchangeCodeCancelTouchListener implements View.OnTouchListener {
@@ -13,9 +13,9 @@ class ExchangeCodeCancelTouchListener implements View.OnTouchListener {
 	final PExchangeCodeDialog dialog;
 	final Button button;
 
-	ExchangeCodeCancelTouchListener(PExchangeCodeDialog pDialog,
+	ExchangeCodeCancelTouchListener(PExchangeCodeDialog dialog,
 			Button button) {
-		this.dialog = pDialog;
+		this.dialog = dialog;
 		this.button = button;
 	}
 
@@ -29,7 +29,7 @@ class ExchangeCodeCancelTouchListener implements View.OnTouchListener {
 
 			break;
 		case MotionEvent.ACTION_UP:
-			// Making the button unclickable before the callback prevents a second report.
+			// The button is made unclickable before the callback.
 			button.setClickable(false);
 			PExchangeCodeDialog.getCallback(dialog).OneSure(2, 0);
 			dialog.dismiss();

@@ -12,9 +12,9 @@ class ExchangeCodeDialogTouchListener implements View.OnTouchListener {
 	final ExchangeCodeDialog dialog;
 	final Button button;
 
-	ExchangeCodeDialogTouchListener(ExchangeCodeDialog pDialog,
+	ExchangeCodeDialogTouchListener(ExchangeCodeDialog dialog,
 			Button button) {
-		this.dialog = pDialog;
+		this.dialog = dialog;
 		this.button = button;
 	}
 
@@ -28,7 +28,7 @@ class ExchangeCodeDialogTouchListener implements View.OnTouchListener {
 
 			break;
 		case MotionEvent.ACTION_UP:
-			// Made unclickable first, so the callback fires only once.
+			// Made unclickable first.
 			button.setClickable(false);
 			ExchangeCodeDialog.getCallback(dialog).OneSure(2,0);
 			dialog.dismiss();

@@ -16,12 +16,12 @@ public class ExchangeCodeSuccess extends Dialog {
 		void OneSure(int result);
 	}
 
-	final Context myContext;
+	final Context context;
 	final ExchangeCodeSuccessListener callback;
 
 	public ExchangeCodeSuccess(Context context, String info, String message, ExchangeCodeSuccessListener callback) {
 		super(context);
-		myContext = context;
+		this.context = context;
 		this.callback = callback;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 

@@ -41,7 +41,7 @@ class ExchangeCodeSuccessTouchListener implements View.OnTouchListener {
     		} catch (Exception e) {
     			e.printStackTrace();
     		}
-        	// Made unclickable before the callback so the result is sent only once.
+        	// Made unclickable before the callback.
         	sure.setClickable(false);
         	PExchangeCodeSuccess.getCallback(dialog).OneSure(1);
         	dialog.dismiss();

@@ -26,7 +26,7 @@ class ExchangeCodeSureTouchListener implements View.OnTouchListener {
 				// Image load errors are caught and printed, so a missing asset only leaves the old
 				// background.
 				button.setBackgroundDrawable(BitmapDrawable.createFromStream(
-						success.myContext.getAssets()
+						success.context.getAssets()
 								.open("exchanageCode_click.png"),
 						"exchanageCode_click.png"));
 			} catch (Exception e) {
@@ -36,13 +36,13 @@ class ExchangeCodeSureTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			try {
 				button.setBackgroundDrawable(BitmapDrawable.createFromStream(
-						success.myContext.getAssets()
+						success.context.getAssets()
 								.open("exchanageCode.png"),
 						"exchanageCode.png"));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			// Made unclickable before reporting 1, so a repeat release cannot report again.
+			// Made unclickable before reporting 1.
 			button.setClickable(false);
 			ExchangeCodeSuccess.getCallback(success).OneSure(1);
 			success.dismiss();
@@ -51,7 +51,7 @@ class ExchangeCodeSureTouchListener implements View.OnTouchListener {
 		default:
 			try {
 				button.setBackgroundDrawable(BitmapDrawable.createFromStream(
-						success.myContext.getAssets()
+						success.context.getAssets()
 								.open("exchanageCode.png"), "exchanageCode.png"));
 			} catch (Exception e) {
 				e.printStackTrace();

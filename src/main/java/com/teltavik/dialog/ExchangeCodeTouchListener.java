@@ -6,33 +6,32 @@ import android.view.View;
 import android.widget.Button;
 
 		/**
-		 * 兑换码监听
+		 * Back-to-game button of the portrait redeem result dialog; release reports 2 and dismisses.
 		 * 
 		 * 
 		 */
 		class ExchangeCodeTouchListener implements View.OnTouchListener{
 			final PExchangeCodeSuccess successDialog;
-			final Button exchangeButton;
-			ExchangeCodeTouchListener(PExchangeCodeSuccess dialog,Button exchangeButton){
+			final Button backButton;
+			ExchangeCodeTouchListener(PExchangeCodeSuccess dialog,Button backButton){
 				successDialog = dialog;
-				this.exchangeButton = exchangeButton;
+				this.backButton = backButton;
 			}
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					try {
-						exchangeButton.setBackgroundDrawable(BitmapDrawable.createFromStream(
+						backButton.setBackgroundDrawable(BitmapDrawable.createFromStream(
 								PExchangeCodeSuccess.getContext(successDialog).getAssets().open("exchanageCode_click.png"),"exchanageCode_click.png"));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 					break;
-					//兑换码
 				case MotionEvent.ACTION_UP:
-					exchangeButton.setClickable(false);
+					backButton.setClickable(false);
 					try {
-						exchangeButton.setBackgroundDrawable(BitmapDrawable.createFromStream(
+						backButton.setBackgroundDrawable(BitmapDrawable.createFromStream(
 								PExchangeCodeSuccess.getContext(successDialog).getAssets().open("exchanageCode.png"),"exchanageCode.png"));
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -41,7 +40,7 @@ import android.widget.Button;
 					successDialog.dismiss();
 				default:
 					try {
-						exchangeButton.setBackgroundDrawable(BitmapDrawable.createFromStream(
+						backButton.setBackgroundDrawable(BitmapDrawable.createFromStream(
 								PExchangeCodeSuccess.getContext(successDialog).getAssets().open("exchanageCode.png"),"exchanageCode.png"));
 					} catch (Exception e) {
 						e.printStackTrace();

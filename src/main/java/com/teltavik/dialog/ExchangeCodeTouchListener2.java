@@ -35,8 +35,7 @@ class ExchangeCodeTouchListener2 implements View.OnTouchListener {
                     e.printStackTrace();
                 }
 
-                // Turned off before the check so a second release cannot send the code again; the
-                // branches that ask for the code again turn it back on.
+                // Turned off before the check; the branches that ask for the code again turn it back on.
                 this.button.setClickable(false);// 首先不允许用户点击避免二次发送请求
 
                 // Whitespace-only input counts as empty and shows the prompt instead of sending.

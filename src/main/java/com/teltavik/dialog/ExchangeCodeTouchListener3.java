@@ -6,17 +6,17 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Exchange-code button. It shows the clicked image on down, and on release reports (2, 0) and
- * dismisses.
+ * Cancel button of the portrait exchange-code dialog. It shows the clicked image on down, and on
+ * release reports (2, 0) and dismisses.
  */
 class ExchangeCodeTouchListener3 implements View.OnTouchListener {
 
-  final Button exchangeButton;
+  final Button cancelButton;
   final PExchangeCodeDialog dialog;
 
-  ExchangeCodeTouchListener3(PExchangeCodeDialog dialog, Button exchangeButton) {
+  ExchangeCodeTouchListener3(PExchangeCodeDialog dialog, Button cancelButton) {
     this.dialog = dialog;
-    this.exchangeButton = exchangeButton;
+    this.cancelButton = cancelButton;
   }
 
   @Override
@@ -24,7 +24,7 @@ class ExchangeCodeTouchListener3 implements View.OnTouchListener {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN: 
         try {
-          exchangeButton.setBackgroundDrawable(BitmapDrawable.createFromStream(PExchangeCodeDialog.getContext(dialog).getAssets()
+          cancelButton.setBackgroundDrawable(BitmapDrawable.createFromStream(PExchangeCodeDialog.getContext(dialog).getAssets()
               .open("exchanageCode_click.png"), "exchanageCode_click.png"));
         } catch (Exception ex) {
           ex.printStackTrace();
@@ -33,9 +33,9 @@ class ExchangeCodeTouchListener3 implements View.OnTouchListener {
       // ACTION_UP falls through into the default case, so the normal image gets set twice. The
       // callback still fires only once.
       case MotionEvent.ACTION_UP: 
-        exchangeButton.setClickable(false);
+        cancelButton.setClickable(false);
         try {
-          exchangeButton.setBackgroundDrawable(BitmapDrawable.createFromStream(PExchangeCodeDialog.getContext(dialog).getAssets()
+          cancelButton.setBackgroundDrawable(BitmapDrawable.createFromStream(PExchangeCodeDialog.getContext(dialog).getAssets()
               .open("exchanageCode.png"), "exchanageCode.png"));
         } catch (Exception ex) {
           ex.printStackTrace();
@@ -46,7 +46,7 @@ class ExchangeCodeTouchListener3 implements View.OnTouchListener {
       case MotionEvent.ACTION_CANCEL:
       default:
         try {
-          exchangeButton.setBackgroundDrawable(BitmapDrawable.createFromStream(PExchangeCodeDialog.getContext(dialog).getAssets()
+          cancelButton.setBackgroundDrawable(BitmapDrawable.createFromStream(PExchangeCodeDialog.getContext(dialog).getAssets()
               .open("exchanageCode.png"), "exchanageCode.png"));
         } catch (Exception ex) {
           ex.printStackTrace();

@@ -9,11 +9,9 @@ import java.io.IOException;
 
 /**
  * 帮助对话框的返回按钮触摸监听
+ * Back button of the help dialog; release only closes the dialog and sends no callback.
  */
 class HelpDialogTouchListener implements View.OnTouchListener {
-    /**
-     * Back button of the help dialog; release only closes the dialog and sends no callback.
-     */
     final HelpDialog dialog;
     final Button button;
 

@@ -15,13 +15,13 @@ class InfoButtonTouchListener implements View.OnTouchListener
 {
 	final Button infoButton;
 	final PersonalMessage dialog;
-	final TextView phoneView;
+	final TextView countDownView;
 	
-	InfoButtonTouchListener(final PersonalMessage dialog, Button infoButton, TextView phoneView)
+	InfoButtonTouchListener(final PersonalMessage dialog, Button infoButton, TextView countDownView)
 	{
 		this.dialog = dialog;
 		this.infoButton = infoButton;
-		this.phoneView = phoneView;
+		this.countDownView = countDownView;
 	}
 
 	@Override
@@ -41,7 +41,7 @@ class InfoButtonTouchListener implements View.OnTouchListener
     		if(!PersonalMessage.getPhoneEdit(dialog).getText().toString().equals("")
     				&&PersonalMessage.getPhoneEdit(dialog).getText().toString().trim().length()==11)
     		{
-    			PersonalMessage.setCountDownTimer(dialog, new VerifyCodeCountDownTimer(dialog, 60000, 1000, phoneView, infoButton));
+    			PersonalMessage.setCountDownTimer(dialog, new VerifyCodeCountDownTimer(dialog, 60000, 1000, countDownView, infoButton));
     			PersonalMessage.startCountDown(dialog, infoButton);
     			PersonalMessage.getVerifyButton(dialog).setEnabled(false);
     			PersonalMessage.setPhoneNumber(dialog, PersonalMessage.getPhoneEdit(dialog).getText().toString().trim());

@@ -13,12 +13,12 @@ import java.io.IOException;
  */
 class LoadCloseTouchListener implements View.OnTouchListener {
 
-  final Button face_btn_close;
+  final Button closeButton;
   final LoadDialog dialog;
 
-  LoadCloseTouchListener(LoadDialog dialog, Button face_btn_close) {
+  LoadCloseTouchListener(LoadDialog dialog, Button closeButton) {
     this.dialog = dialog;
-    this.face_btn_close = face_btn_close;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -27,7 +27,7 @@ class LoadCloseTouchListener implements View.OnTouchListener {
       case MotionEvent.ACTION_DOWN:
       case MotionEvent.ACTION_MOVE:
         try {
-          face_btn_close.setBackgroundDrawable(Drawable.
+          closeButton.setBackgroundDrawable(Drawable.
               createFromStream(LoadDialog.getContext(dialog).getAssets().open("close_press.png"), "close_press.png"));
         } catch (IOException e) {
           e.printStackTrace();
@@ -35,20 +35,20 @@ class LoadCloseTouchListener implements View.OnTouchListener {
         break;
       case MotionEvent.ACTION_UP:
         try {
-          face_btn_close.setBackgroundDrawable(Drawable.
+          closeButton.setBackgroundDrawable(Drawable.
               createFromStream(LoadDialog.getContext(dialog).getAssets().open("close.png"), "close.png"));
         } catch (IOException e) {
           e.printStackTrace();
         }
         // Disabling the button before the callback stops a second release from reporting the close
         // twice while dismiss is pending.
-        face_btn_close.setEnabled(false);
+        closeButton.setEnabled(false);
         LoadDialog.getCallback(dialog).opearation(2, "", "");
         dialog.dismiss();
         break;
       case MotionEvent.ACTION_OUTSIDE:
         try {
-          face_btn_close.setBackgroundDrawable(Drawable.
+          closeButton.setBackgroundDrawable(Drawable.
               createFromStream(LoadDialog.getContext(dialog).getAssets().open("close.png"), "close.png"));
         } catch (IOException e) {
           e.printStackTrace();
@@ -56,15 +56,14 @@ class LoadCloseTouchListener implements View.OnTouchListener {
         break;
       default:
         try {
-          face_btn_close.setBackgroundDrawable(Drawable.
+          closeButton.setBackgroundDrawable(Drawable.
               createFromStream(LoadDialog.getContext(dialog).getAssets().open("close.png"), "close.png"));
         } catch (IOException e) {
           e.printStackTrace();
         }
         break;
     }
-    // Returning false leaves the event to the view's own handling. This listener gives up the rest
-    // of the gesture after the down event.
+    // Returning false leaves the event to the view's own handling.
     return false;
   }
 
