@@ -14,18 +14,18 @@ import android.widget.Toast;
  */
 class RechargeSubmitTouchListener implements View.OnTouchListener {
 
-  final Button subimtBt;
-  final ShenzhouFuDialog context;
+  final Button submitButton;
+  final ShenzhouFuDialog dialog;
   final TextView typetext;
   final EditText cardText;
   final EditText cardPass;
 
-  RechargeSubmitTouchListener(ShenzhouFuDialog context2, Button subimtBt2, TextView typetext2, EditText cardText2, EditText cardPass2) {
-    this.context = context2;
-    this.subimtBt = subimtBt2;
-    this.typetext = typetext2;
-    this.cardText = cardText2;
-    this.cardPass = cardPass2;
+  RechargeSubmitTouchListener(ShenzhouFuDialog dialog, Button submitButton, TextView typetext, EditText cardText, EditText cardPass) {
+    this.dialog = dialog;
+    this.submitButton = submitButton;
+    this.typetext = typetext;
+    this.cardText = cardText;
+    this.cardPass = cardPass;
   }
 
   @Override
@@ -34,26 +34,26 @@ class RechargeSubmitTouchListener implements View.OnTouchListener {
       case MotionEvent.ACTION_UP: 
         // The button is disabled before the checks so a second tap cannot submit twice. Every
         // early return must enable it again.
-        this.subimtBt.setEnabled(false);
+        this.submitButton.setEnabled(false);
         if (this.typetext == null || "".equals(this.typetext.getText().toString())) {
-          Toast.makeText(ShenzhouFuDialog.getContext(context), "请选择充值卡类型", 1000).show();
-          this.subimtBt.setEnabled(true);
+          Toast.makeText(ShenzhouFuDialog.getContext(dialog), "请选择充值卡类型", 1000).show();
+          this.submitButton.setEnabled(true);
           return false;
         }
         // Both fields are trimmed before the check, so input made only of spaces counts as empty.
         // The same trimmed values are the ones stored.
         if ("".equals(this.cardText.getText().toString().trim()) || "".equals(this.cardPass.getText().toString().trim())) {
-          Toast.makeText(ShenzhouFuDialog.getContext(context), "充值卡号或密码不能为空", 1000).show();
-          this.subimtBt.setEnabled(true);
+          Toast.makeText(ShenzhouFuDialog.getContext(dialog), "充值卡号或密码不能为空", 1000).show();
+          this.submitButton.setEnabled(true);
           return false;
         }
-        ShenzhouFuDialog.getCardInfo(context).setCardNo(this.cardText.getText().toString().trim());
-        ShenzhouFuDialog.getCardInfo(context).setCardPassWord(this.cardPass.getText().toString().trim());
-        ShenzhouFuDialog.getCardInfo(context).setPayMoney(ShenzhouFuDialog.getPayMoney(context));
+        ShenzhouFuDialog.getCardInfo(dialog).setCardNo(this.cardText.getText().toString().trim());
+        ShenzhouFuDialog.getCardInfo(dialog).setCardPassWord(this.cardPass.getText().toString().trim());
+        ShenzhouFuDialog.getCardInfo(dialog).setPayMoney(ShenzhouFuDialog.getPayMoney(dialog));
         // The card info gets filled in before this call, so the callback always receives the
         // number, password and amount from this tap.
-        ShenzhouFuDialog.getCallback(context).opearation(3, ShenzhouFuDialog.getCardInfo(context));
-        context.dismiss();
+        ShenzhouFuDialog.getCallback(dialog).opearation(3, ShenzhouFuDialog.getCardInfo(dialog));
+        dialog.dismiss();
         break;
       default:
         break;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.teltavik.log.LogUtils;
 
 /**
- * Restores the info, submit and back buttons after a failed registration so the user can retry.
+ * Restores the register, login and back buttons after a failed registration so the user can retry.
  */
 class RegisterFailTask implements Runnable {
 	final RegisterResponseListener handler;
@@ -18,8 +18,8 @@ class RegisterFailTask implements Runnable {
 	public void run() {
 		// All three buttons are re-enabled before the toast, so the dialog is usable again at
 		// once.
-		OtherPayLostPersonalMessage.getInfoButton(handler.dialog).setEnabled(true);
-		OtherPayLostPersonalMessage.getSubmitButton(handler.dialog).setEnabled(true);
+		OtherPayLostPersonalMessage.getRegisterButton(handler.dialog).setEnabled(true);
+		OtherPayLostPersonalMessage.getLoginButton(handler.dialog).setEnabled(true);
         OtherPayLostPersonalMessage.getBackButton(handler.dialog).setEnabled(true);
         LogUtils.myLog_i("注册失败！", "xyf", "Unipay");
 		Toast.makeText(OtherPayLostPersonalMessage.getDialogContext(handler.dialog),

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.teltavik.log.LogUtils;
 
 /**
- * UI-thread handler for a failed registration: tells the user and enables all three registration
- * buttons again.
+ * UI-thread handler for a failed registration: tells the user and enables the register, login and
+ * Alipay buttons again.
  */
 class RegisterFailedRunnable2 implements Runnable {
 
@@ -26,8 +26,8 @@ class RegisterFailedRunnable2 implements Runnable {
 
         // All three buttons are re-enabled together so no path stays locked after the failure.
         OtherPayLostPersonalMessage.getRegisterButton(this.holder.dialog).setEnabled(true);
-        OtherPayLostPersonalMessage.getRegisterPhoneButton(this.holder.dialog).setEnabled(true);
-        OtherPayLostPersonalMessage.getRegisterPasswordButton(this.holder.dialog).setEnabled(true);
+        OtherPayLostPersonalMessage.getLoginButton(this.holder.dialog).setEnabled(true);
+        OtherPayLostPersonalMessage.getAlipayButton(this.holder.dialog).setEnabled(true);
 
     }
 

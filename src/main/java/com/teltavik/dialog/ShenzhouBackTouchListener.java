@@ -15,9 +15,9 @@ class ShenzhouBackTouchListener implements View.OnTouchListener {
 	final ShenzhouFuDialog dialog;
 	final Button backButton;
 
-	ShenzhouBackTouchListener(ShenzhouFuDialog shenzhouFuDialog, Button bt) {
+	ShenzhouBackTouchListener(ShenzhouFuDialog shenzhouFuDialog, Button backButton) {
 		this.dialog = shenzhouFuDialog;
-		this.backButton = bt;
+		this.backButton = backButton;
 	}
 
 	@Override

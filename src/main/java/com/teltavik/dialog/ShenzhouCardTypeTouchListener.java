@@ -15,24 +15,24 @@ import java.io.IOException;
  */
 class ShenzhouCardTypeTouchListener implements View.OnTouchListener{
 	final ShenzhouFuDialog dialog;
-	final Button mCardEditSimpleTextView1;
-	final Button mCardEditSimpleTextView2;
-	final Button mCardEditSimpleTextView3;
-	final ImageView mYes1ImageView;
-	final ImageView mYes2ImageView;
-	final ImageView mYes3ImageView;
-	final TextView mCardBank;
-	ShenzhouCardTypeTouchListener(ShenzhouFuDialog dialog,Button mCardEditSimpleTextView1,Button mCardEditSimpleTextView2,Button mCardEditSimpleTextView3,
-			ImageView mYes1ImageView,ImageView mYes2ImageView,ImageView mYes3ImageView,TextView mCardBank)
+	final Button mobileButton;
+	final Button unicomButton;
+	final Button telecomButton;
+	final ImageView mobileTick;
+	final ImageView unicomTick;
+	final ImageView telecomTick;
+	final TextView cardTypeText;
+	ShenzhouCardTypeTouchListener(ShenzhouFuDialog dialog,Button mobileButton,Button unicomButton,Button telecomButton,
+			ImageView mobileTick,ImageView unicomTick,ImageView telecomTick,TextView cardTypeText)
 	{
 		this.dialog=dialog;
-		this.mCardEditSimpleTextView1=mCardEditSimpleTextView1;
-		this.mCardEditSimpleTextView2=mCardEditSimpleTextView2;
-		this.mCardEditSimpleTextView3=mCardEditSimpleTextView3;
-		this.mYes1ImageView=mYes1ImageView;
-		this.mYes2ImageView=mYes2ImageView;
-		this.mYes3ImageView=mYes3ImageView;
-		this.mCardBank=mCardBank;
+		this.mobileButton=mobileButton;
+		this.unicomButton=unicomButton;
+		this.telecomButton=telecomButton;
+		this.mobileTick=mobileTick;
+		this.unicomTick=unicomTick;
+		this.telecomTick=telecomTick;
+		this.cardTypeText=cardTypeText;
 	}
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
@@ -41,18 +41,16 @@ class ShenzhouCardTypeTouchListener implements View.OnTouchListener{
         // leaves card 1 shown as selected.
         case MotionEvent.ACTION_DOWN:  
 	    	try {
-	    		mCardEditSimpleTextView1.setBackgroundDrawable(Drawable.
+	    		mobileButton.setBackgroundDrawable(Drawable.
 						createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"), "bt_info.png"));
-	    		mCardEditSimpleTextView2.setBackgroundDrawable(Drawable.
+	    		unicomButton.setBackgroundDrawable(Drawable.
 						createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info_unclick.png"), "bt_info_unclick.png"));
-	    		mCardEditSimpleTextView3.setBackgroundDrawable(Drawable.
+	    		telecomButton.setBackgroundDrawable(Drawable.
 						createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info_unclick.png"), "bt_info_unclick.png"));
 	    	
-	    		// Static View constants are read through the instance v; this is the same as
-	    		// View.VISIBLE.
-	    		mYes1ImageView.setVisibility( v.VISIBLE);
-	    		mYes2ImageView.setVisibility( v.INVISIBLE);
-	    		mYes3ImageView.setVisibility( v.INVISIBLE);
+	    		mobileTick.setVisibility(View.VISIBLE);
+	    		unicomTick.setVisibility(View.INVISIBLE);
+	    		telecomTick.setVisibility(View.INVISIBLE);
 			     
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -60,11 +58,11 @@ class ShenzhouCardTypeTouchListener implements View.OnTouchListener{
           break; 	  
         case MotionEvent.ACTION_UP:  		       
     
-    		mCardBank.setText("移动充值卡用户,");
+    		cardTypeText.setText("移动充值卡用户,");
 			// Card type "0" goes with this first button; the card type is only stored on release.
 			ShenzhouFuDialog.getCardInfo(dialog).setCardType("0");
 			try {
-				mCardEditSimpleTextView1.setBackgroundDrawable(Drawable.
+				mobileButton.setBackgroundDrawable(Drawable.
 						createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"), "bt_info.png"));
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -73,7 +71,7 @@ class ShenzhouCardTypeTouchListener implements View.OnTouchListener{
         // Other actions keep button 1 on its selected image.
         default:  
         	try {
-        		mCardEditSimpleTextView1.setBackgroundDrawable(Drawable.
+        		mobileButton.setBackgroundDrawable(Drawable.
 						createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"), "bt_info.png"));
 			} catch (IOException e) {
 				e.printStackTrace();

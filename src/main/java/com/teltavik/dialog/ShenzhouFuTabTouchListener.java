@@ -11,25 +11,25 @@ import java.io.IOException;
 
 		class ShenzhouFuTabTouchListener implements View.OnTouchListener{
 			final ShenzhouFuDialog dialog;
-			final Button infoButton;
-			final Button firstTabButton;
-			final Button secondTabButton;
-			final ImageView firstImage;
-			final ImageView secondImage;
-			final ImageView thirdImage;
-			final TextView titleText;
-			ShenzhouFuTabTouchListener(ShenzhouFuDialog dialog,Button infoButton,
-									   Button firstTabButton,Button secondTabButton,
-									   ImageView firstImage,ImageView secondImage,ImageView thirdImage,
-									   TextView titleText){
+			final Button telecomButton;
+			final Button mobileButton;
+			final Button unicomButton;
+			final ImageView telecomTick;
+			final ImageView mobileTick;
+			final ImageView unicomTick;
+			final TextView cardTypeText;
+			ShenzhouFuTabTouchListener(ShenzhouFuDialog dialog,Button telecomButton,
+									   Button mobileButton,Button unicomButton,
+									   ImageView telecomTick,ImageView mobileTick,ImageView unicomTick,
+									   TextView cardTypeText){
 				this.dialog = dialog;
-				this.infoButton = infoButton;
-				this.firstTabButton = firstTabButton;
-				this.secondTabButton = secondTabButton;
-				this.firstImage = firstImage;
-				this.secondImage = secondImage;
-				this.thirdImage = thirdImage;
-				this.titleText = titleText;
+				this.telecomButton = telecomButton;
+				this.mobileButton = mobileButton;
+				this.unicomButton = unicomButton;
+				this.telecomTick = telecomTick;
+				this.mobileTick = mobileTick;
+				this.unicomTick = unicomTick;
+				this.cardTypeText = cardTypeText;
 			}
 
 			@Override
@@ -38,25 +38,25 @@ import java.io.IOException;
 				//按下
 				case MotionEvent.ACTION_DOWN:
 					try {
-						infoButton.setBackgroundDrawable(Drawable.createFromStream(
+						telecomButton.setBackgroundDrawable(Drawable.createFromStream(
 								ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"),"bt_info.png"));
-						firstTabButton.setBackgroundDrawable(Drawable.createFromStream(
+						mobileButton.setBackgroundDrawable(Drawable.createFromStream(
 								ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info_unclick.png"),"bt_info_unclick.png"));
-						secondTabButton.setBackgroundDrawable(Drawable.createFromStream(
+						unicomButton.setBackgroundDrawable(Drawable.createFromStream(
 								ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info_unclick.png"),"bt_info_unclick.png"));
-						firstImage.setVisibility(View.VISIBLE);
-						secondImage.setVisibility(View.INVISIBLE);
-						thirdImage.setVisibility(View.INVISIBLE);
+						telecomTick.setVisibility(View.VISIBLE);
+						mobileTick.setVisibility(View.INVISIBLE);
+						unicomTick.setVisibility(View.INVISIBLE);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 					break;
 					//松开
 				case MotionEvent.ACTION_UP:
-					titleText.setText("电信充值卡用户,");
+					cardTypeText.setText("电信充值卡用户,");
 					ShenzhouFuDialog.getPayInfo(dialog).setCardType("2");
 					try {
-						infoButton.setBackgroundDrawable(Drawable.createFromStream(
+						telecomButton.setBackgroundDrawable(Drawable.createFromStream(
 								ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"),"bt_info.png"));
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -64,7 +64,7 @@ import java.io.IOException;
 					break;
 				default:
 					try {
-						infoButton.setBackgroundDrawable(Drawable.createFromStream(
+						telecomButton.setBackgroundDrawable(Drawable.createFromStream(
 								ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"),"bt_info.png"));
 					} catch (IOException e) {
 						e.printStackTrace();

@@ -15,15 +15,15 @@ import java.io.IOException;
 class ShenzhouMoneyTouchListener implements View.OnTouchListener {
 
 
-    ShenzhouMoneyTouchListener(ShenzhouFuMoneySeletedDialog dialog, EditText amountText, Button personinfo) {
+    ShenzhouMoneyTouchListener(ShenzhouFuMoneySeletedDialog dialog, EditText amountText, Button button) {
         this.shenzhouDialog = dialog;
         this.amountField = amountText;
-        this.button = personinfo;
+        this.button = button;
     }
 
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
 
             case MotionEvent.ACTION_DOWN:

@@ -3,22 +3,22 @@ package com.teltavik.dialog;
 import android.view.View;
 
 /**
- * Confirms the SMS dialog by reporting SmsResult(2), then closes it.
+ * Cancel button of the portrait SMS dialog: reports SmsResult(2), then closes it.
  */
 class SmsEnSureClickListener2 implements android.view.View.OnClickListener {
 
     SmsEnSureClickListener2(PSmsEnSureDialog dialog) {
-        this.smsEnSureDialog = dialog;
+        this.dialog = dialog;
     }
 
 
     @Override
     public void onClick(View v) {
-        PSmsEnSureDialog.getListener(this.smsEnSureDialog).SmsResult(2);
-        this.smsEnSureDialog.dismiss();
+        PSmsEnSureDialog.getListener(this.dialog).SmsResult(2);
+        this.dialog.dismiss();
 
     }
 
-    final PSmsEnSureDialog smsEnSureDialog;
+    final PSmsEnSureDialog dialog;
 
 }

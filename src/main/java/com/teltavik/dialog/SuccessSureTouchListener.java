@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Confirm button of the exchange-code success dialog. It reports 2 on release and dismisses.
+ * Close button of the exchange-code success dialog. It reports 2 on release and dismisses.
  */
 class SuccessSureTouchListener implements View.OnTouchListener {
 
-  final Button sureButton;
+  final Button closeButton;
   final PExchangeCodeSuccess dialog;
 
-  SuccessSureTouchListener(PExchangeCodeSuccess dialog, Button sureButton) {
+  SuccessSureTouchListener(PExchangeCodeSuccess dialog, Button closeButton) {
     this.dialog = dialog;
-    this.sureButton = sureButton;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -23,7 +23,7 @@ class SuccessSureTouchListener implements View.OnTouchListener {
       case MotionEvent.ACTION_UP: 
         // The button is made unclickable rather than disabled, which stops a repeat click before
         // the dialog closes.
-        sureButton.setClickable(false);
+        closeButton.setClickable(false);
         PExchangeCodeSuccess.getCallback(dialog).OneSure(2);
         dialog.dismiss();
         break; 

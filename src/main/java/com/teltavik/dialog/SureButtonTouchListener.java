@@ -77,7 +77,7 @@ class SureButtonTouchListener implements View.OnTouchListener
 			}
 			else
 			{
-				PersonalMessage.getPresenter(dialog).operation(1, PersonalMessage.getPhoneEdit(dialog).getText().toString().trim(), 
+				PersonalMessage.getListener(dialog).operation(1, PersonalMessage.getPhoneEdit(dialog).getText().toString().trim(), 
 						PhoneInfoTools.Md5(passwordEdit.getText().toString().trim()), codeEdit.getText().toString().trim());
 				dialog.dismiss();
 				return true;

@@ -3,7 +3,7 @@ package com.teltavik.dialog;
 import android.view.View;
 
 		/**
-		 * 确认按钮监听
+		 * 取消按钮监听
 		 * 
 		 * 
 		 */

@@ -14,11 +14,11 @@ class VerifyCodeCountDownTimer extends CountDownTimer {
 	final PersonalMessage message;
 
     public VerifyCodeCountDownTimer(PersonalMessage personalMessage, long millisInFuture, long countDownInterval,
-								TextView view,Button bt) {
+								TextView timerText, Button button) {
 		super(millisInFuture, countDownInterval);
 		message = personalMessage;
-		this.timerText = view;
-		this.button = bt;
+		this.timerText = timerText;
+		this.button = button;
 	}
 
 	@Override

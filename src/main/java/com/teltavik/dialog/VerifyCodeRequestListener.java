@@ -34,10 +34,10 @@ class VerifyCodeRequestListener implements AsyncMultimode.RequestListener {
             return;
         }
 
-        DataAdapter da = PersonalMessage.parseAdapter(personalMessage, in);
+        DataAdapter data = PersonalMessage.parseAdapter(personalMessage, in);
 
         // An unparseable response also enables sending again.
-        if (null == da) {
+        if (null == data) {
 
             ((Activity) PersonalMessage.getContext(personalMessage)).runOnUiThread(new ParseFailToastRunnable(
                     VerifyCodeRequestListener.this));
@@ -51,8 +51,8 @@ class VerifyCodeRequestListener implements AsyncMultimode.RequestListener {
         // the send button stays disabled.
         try {
 
-            WoRowData row = DataUtil.getTableData(da, "getverifycode").rows.elementAt(0);
-            int result = (DataUtil.getInt(row, "result"));
+            WoRowData row = DataUtil.getTableData(data, "getverifycode").rows.elementAt(0);
+            int result = DataUtil.getInt(row, "result");
 
             String desc = DataUtil.getString(row, "desc");
 
