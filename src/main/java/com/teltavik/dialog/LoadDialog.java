@@ -69,7 +69,7 @@ public class LoadDialog extends Dialog {
 		dialog.phone = phone;
 	}
 
-	static Map<String, String> getLoadDialogParm(LoadDialog dialog) {
+	static Map<String, String> getRequestHeaders(LoadDialog dialog) {
 		return Collections.singletonMap("phone", dialog.phone);
 	}
 
@@ -86,10 +86,6 @@ public class LoadDialog extends Dialog {
 	}
 
 	static Button getPasswordButton(LoadDialog dialog) {
-		return dialog.passwdButton;
-	}
-
-	static Button getButton(LoadDialog dialog) {
 		return dialog.passwdButton;
 	}
 

@@ -48,12 +48,12 @@ class LoadResultListener implements AsyncMultimode.RequestListener {
                     WoRowData row = DataUtil.getTableData(da,
                             "userpwd").rows.elementAt(0);
 
-                    int alertTitle = DataUtil.getInt(row, "result");
+                    int result = DataUtil.getInt(row, "result");
                     String alertContent = DataUtil.getString(row, "desc");
 
                     // Result 0 is success; any other value shows the server's "desc" text as the
                     // message.
-                    if (alertTitle == 0) {
+                    if (result == 0) {
                         ((Activity) LoadDialog.getContext(LoadResultListener.this.loadDialog)).runOnUiThread(new PasswordSentToastRunnable(
                                 LoadResultListener.this));
 

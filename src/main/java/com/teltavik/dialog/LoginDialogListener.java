@@ -12,10 +12,10 @@ class LoginDialogListener implements LoadDialog.LoadDialogListener
 	}
 
 	@Override
-	public void opearation(int operation, String phone, String code)
+	public void opearation(int operation, String phone, String passwd)
 	{
 		if(1==operation){
-			OtherPayLostPersonalMessage.login(dialog,phone,code);
+			OtherPayLostPersonalMessage.login(dialog,phone,passwd);
 		}
 		else if(2==operation)
 		{

@@ -28,7 +28,7 @@ class LoginSuccessRunnable implements Runnable
 		
 		Toast.makeText(OtherPayLostPersonalMessage.getContext(owner.dialog), "登录成功！", 1000).show();
 		MultimodeConfig.setPhone(phone);
-		OtherPayLostPersonalMessage.onLoginSuccess(owner.dialog, loginType, phone,OtherPayLostPersonalMessage.getPhoneView(owner.dialog), OtherPayLostPersonalMessage.getPasswordView(owner.dialog),
-				OtherPayLostPersonalMessage.getCodeView(owner.dialog), OtherPayLostPersonalMessage.getSubmitButton(owner.dialog), OtherPayLostPersonalMessage.getLoginButton(owner.dialog));
+		OtherPayLostPersonalMessage.onLoginSuccess(owner.dialog, loginType, phone,OtherPayLostPersonalMessage.getPhoneView(owner.dialog), OtherPayLostPersonalMessage.getHintView(owner.dialog),
+				OtherPayLostPersonalMessage.getHintView(owner.dialog), OtherPayLostPersonalMessage.getLoginButton(owner.dialog), OtherPayLostPersonalMessage.getLoginButton(owner.dialog));
 	}
 }

@@ -13,12 +13,12 @@ import java.io.IOException;
  */
 class MoneyBackTouchListener implements View.OnTouchListener {
 
-  final Button back_btn_close;
+  final Button backButton;
   final ShenzhouFuMoneySeletedDialog dialog;
 
-  MoneyBackTouchListener(ShenzhouFuMoneySeletedDialog dialog, Button back_btn_close) {
+  MoneyBackTouchListener(ShenzhouFuMoneySeletedDialog dialog, Button backButton) {
     this.dialog = dialog;
-    this.back_btn_close = back_btn_close;
+    this.backButton = backButton;
   }
 
   @Override
@@ -27,7 +27,7 @@ class MoneyBackTouchListener implements View.OnTouchListener {
       case MotionEvent.ACTION_DOWN:
       case MotionEvent.ACTION_MOVE:
         try {
-          back_btn_close.setBackgroundDrawable(
+          backButton.setBackgroundDrawable(
               Drawable.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog).getAssets()
                   .open("back_press.png"), "back_press.png"));
         } catch (Exception ex) {
@@ -36,13 +36,13 @@ class MoneyBackTouchListener implements View.OnTouchListener {
         break;
       case MotionEvent.ACTION_UP:
         try {
-          back_btn_close.setBackgroundDrawable(
+          backButton.setBackgroundDrawable(
               Drawable.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog).getAssets()
                   .open("back.png"), "back.png"));
         } catch (Exception ex) {
           ex.printStackTrace();
         }
-        back_btn_close.setEnabled(false);
+        backButton.setEnabled(false);
         // The empty string tells the caller that no amount was chosen. Code 2 separates backing
         // out from the confirm path's code 3.
         ShenzhouFuMoneySeletedDialog.getCallback(dialog).SeletedMoney(2, "");
@@ -52,7 +52,7 @@ class MoneyBackTouchListener implements View.OnTouchListener {
       // alone.
       case MotionEvent.ACTION_OUTSIDE:
         try {
-          back_btn_close.setBackgroundDrawable(
+          backButton.setBackgroundDrawable(
               Drawable.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog).getAssets()
                   .open("back.png"), "back.png"));
         } catch (IOException ex) {
@@ -61,7 +61,7 @@ class MoneyBackTouchListener implements View.OnTouchListener {
         break;
       default:
         try {
-          back_btn_close.setBackgroundDrawable(
+          backButton.setBackgroundDrawable(
               Drawable.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog).getAssets()
                   .open("back.png"), "back.png"));
         } catch (Exception ex) {

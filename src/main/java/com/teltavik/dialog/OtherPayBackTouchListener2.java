@@ -19,7 +19,7 @@ class OtherPayBackTouchListener2 implements View.OnTouchListener {
 
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
 
             // DOWN and MOVE share the pressed image so it persists while held.

@@ -7,8 +7,8 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Swaps the info button between its pressed and normal asset images and, on release, opens the
- * personal-details dialog.
+ * Swaps the register button between its pressed and normal asset images and, on release, opens the
+ * registration dialog (PersonalMessage).
  */
 class OtherPayButtonTouchListener implements View.OnTouchListener {
 	final OtherPayLostPersonalMessage message;
@@ -19,13 +19,11 @@ class OtherPayButtonTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // The raw action codes are the MotionEvent constants: 0 DOWN, 2 MOVE, 1 UP, 3 CANCEL, 4
-        // OUTSIDE.
         switch (event.getAction()) {
-            case 0:
-            case 2:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
                 try {
-                    OtherPayLostPersonalMessage.getInfoButton(message).setBackgroundDrawable(Drawable.createFromStream(
+                    OtherPayLostPersonalMessage.getRegisterButton(message).setBackgroundDrawable(Drawable.createFromStream(
                             OtherPayLostPersonalMessage.getDialogContext(message).getAssets().open("bt_info_press.png"),
                             "bt_info_press.png"));
                 } catch (IOException ex) {
@@ -34,10 +32,10 @@ class OtherPayButtonTouchListener implements View.OnTouchListener {
                 break;
             // The button is disabled before the dialog opens, so a second release cannot open
             // another dialog while this one is showing.
-            case 1:
-                OtherPayLostPersonalMessage.getInfoButton(message).setEnabled(false);
+            case MotionEvent.ACTION_UP:
+                OtherPayLostPersonalMessage.getRegisterButton(message).setEnabled(false);
                 try {
-                    OtherPayLostPersonalMessage.getInfoButton(message).setBackgroundDrawable(Drawable.createFromStream(
+                    OtherPayLostPersonalMessage.getRegisterButton(message).setBackgroundDrawable(Drawable.createFromStream(
                             OtherPayLostPersonalMessage.getDialogContext(message).getAssets().open("bt_info.png"),
                             "bt_info.png"));
                 } catch (IOException ex) {
@@ -45,24 +43,23 @@ class OtherPayButtonTouchListener implements View.OnTouchListener {
                 }
                 // The callback wraps this message so the new dialog can report its result back to
                 // it.
-                PersonalMessage pDialog = new PersonalMessage(OtherPayLostPersonalMessage.getDialogContext(message), new PersonalRegisterCallback(message));
-                pDialog.show();
+                new PersonalMessage(OtherPayLostPersonalMessage.getDialogContext(message), new PersonalRegisterCallback(message)).show();
                 break;
             // Any other action, including CANCEL, restores the normal image so the button does not
             // stay pressed.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
             default:
                 try {
-                    OtherPayLostPersonalMessage.getInfoButton(message).setBackgroundDrawable(Drawable.createFromStream(
+                    OtherPayLostPersonalMessage.getRegisterButton(message).setBackgroundDrawable(Drawable.createFromStream(
                             OtherPayLostPersonalMessage.getDialogContext(message).getAssets().open("bt_info.png"),
                             "bt_info.png"));
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 break;
-            case 4:
+            case MotionEvent.ACTION_OUTSIDE:
                 try {
-                    OtherPayLostPersonalMessage.getInfoButton(message).setBackgroundDrawable(Drawable.createFromStream(
+                    OtherPayLostPersonalMessage.getRegisterButton(message).setBackgroundDrawable(Drawable.createFromStream(
                             OtherPayLostPersonalMessage.getDialogContext(message).getAssets().open("bt_info.png"),
                             "bt_info.png"));
                 } catch (IOException ex) {

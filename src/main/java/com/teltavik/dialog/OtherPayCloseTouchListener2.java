@@ -21,7 +21,7 @@ class OtherPayCloseTouchListener2 implements View.OnTouchListener {
 
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
 
             // DOWN and MOVE share the pressed image so it persists during the drag.

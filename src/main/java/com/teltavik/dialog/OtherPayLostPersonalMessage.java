@@ -177,28 +177,12 @@ public class OtherPayLostPersonalMessage extends Dialog {
 		return dialog.back;
 	}
 
-	static Button getInfoButton(OtherPayLostPersonalMessage dialog) {
-		return dialog.register;
-	}
-
 	static Button getRegisterButton(OtherPayLostPersonalMessage dialog) {
 		return dialog.register;
 	}
 
 	static Button getRegisterEntryButton(OtherPayLostPersonalMessage dialog) {
 		return dialog.register;
-	}
-
-	static Button getSureButton(OtherPayLostPersonalMessage dialog) {
-		return dialog.register;
-	}
-
-	static Button getPayButton(OtherPayLostPersonalMessage dialog) {
-		return dialog.login;
-	}
-
-	static Button getSubmitButton(OtherPayLostPersonalMessage dialog) {
-		return dialog.login;
 	}
 
 	static Button getLoginButton(OtherPayLostPersonalMessage dialog) {
@@ -209,27 +193,11 @@ public class OtherPayLostPersonalMessage extends Dialog {
 		return dialog.login;
 	}
 
-	static Button getCancelButton(OtherPayLostPersonalMessage dialog) {
-		return dialog.login;
-	}
-
-	static Button getRegisterPhoneButton(OtherPayLostPersonalMessage dialog) {
-		return dialog.login;
-	}
-
-	static Button getRegisterPasswordButton(OtherPayLostPersonalMessage dialog) {
-		return dialog.alipay;
-	}
-
 	static TextView getPhoneView(OtherPayLostPersonalMessage dialog) {
 		return dialog.phoneView;
 	}
 
-	static TextView getPasswordView(OtherPayLostPersonalMessage dialog) {
-		return dialog.hintView;
-	}
-
-	static TextView getCodeView(OtherPayLostPersonalMessage dialog) {
+	static TextView getHintView(OtherPayLostPersonalMessage dialog) {
 		return dialog.hintView;
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Pay button: release disables it and opens a login dialog tied to this dialog.
+ * Login button: release disables it and opens a login dialog tied to this dialog.
  */
 class OtherPaySubmitTouchListener implements View.OnTouchListener {
 	final OtherPayLostPersonalMessage dialog;
@@ -23,7 +23,7 @@ class OtherPaySubmitTouchListener implements View.OnTouchListener {
         // Down and move share the pressed image, keeping it highlighted while dragging.
         case MotionEvent.ACTION_MOVE:  
     	try {     			    
-    		OtherPayLostPersonalMessage.getPayButton(dialog).setBackgroundDrawable(Drawable.
+    		OtherPayLostPersonalMessage.getLoginButton(dialog).setBackgroundDrawable(Drawable.
     					createFromStream(OtherPayLostPersonalMessage.getContext(dialog).getAssets().open("bt_info_press.png"), "bt_info_press.png"));
 			
     		} catch (IOException e) {
@@ -38,8 +38,8 @@ class OtherPaySubmitTouchListener implements View.OnTouchListener {
         	try {
         		// Disabled before the login dialog opens so a repeat release cannot open a second
         		// one.
-        		OtherPayLostPersonalMessage.getPayButton(dialog).setEnabled(false);
-        		OtherPayLostPersonalMessage.getPayButton(dialog).setBackgroundDrawable(Drawable.
+        		OtherPayLostPersonalMessage.getLoginButton(dialog).setEnabled(false);
+        		OtherPayLostPersonalMessage.getLoginButton(dialog).setBackgroundDrawable(Drawable.
 					createFromStream(OtherPayLostPersonalMessage.getContext(dialog).getAssets().open("bt_info.png"), "bt_info.png"));
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -53,7 +53,7 @@ class OtherPaySubmitTouchListener implements View.OnTouchListener {
         case MotionEvent.ACTION_CANCEL:  
         	  
         	try {
-        		   OtherPayLostPersonalMessage.getPayButton(dialog).setBackgroundDrawable(Drawable.
+        		   OtherPayLostPersonalMessage.getLoginButton(dialog).setBackgroundDrawable(Drawable.
         				   createFromStream(OtherPayLostPersonalMessage.getContext(dialog).getAssets().open("bt_info.png"), "bt_info.png"));
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -62,7 +62,7 @@ class OtherPaySubmitTouchListener implements View.OnTouchListener {
             break;  
         default:  
         	try {
-				   OtherPayLostPersonalMessage.getPayButton(dialog).setBackgroundDrawable(Drawable.
+				   OtherPayLostPersonalMessage.getLoginButton(dialog).setBackgroundDrawable(Drawable.
 						   createFromStream(OtherPayLostPersonalMessage.getContext(dialog).getAssets().open("bt_info.png"), "bt_info.png"));
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 /**
  * The portrait redeem result page: the result message and the line the caller gives; confirm
- * reports 6, back to the game and close report 2.
+ * reports 1, back to the game and close report 2.
  */
 public class PExchangeCodeSuccess extends Dialog {
 

@@ -3,7 +3,7 @@ package com.teltavik.dialog;
 import android.view.View;
 
 /**
- * Confirms SmsEnSureDialog with SmsResult(2) before closing it.
+ * Cancel button of SmsEnSureDialog: reports SmsResult(2), then closes it.
  */
 class PSmsEnSureClickListener2 implements android.view.View.OnClickListener {
 

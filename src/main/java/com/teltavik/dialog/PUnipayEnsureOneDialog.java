@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 /**
- * The portrait first confirmation: the game, goods, price and service phone, with confirm (1),
- * close (2), other payment (3) and exchange code (6) stacked.
+ * The portrait first confirmation: the game, goods, price and service phone, with confirm (1)
+ * and other payment (3) stacked and exchange code (6) and close (2) in one row.
  */
 public class PUnipayEnsureOneDialog extends Dialog {
 

@@ -15,7 +15,7 @@ class PasswordSentToastRunnable implements Runnable {
 	public void run() {
 		// Button stays disabled after sending, so the password cannot be re-requested from this
 		// dialog.
-		LoadDialog.getButton(controller.loadDialog).setEnabled(false);
+		LoadDialog.getPasswordButton(controller.loadDialog).setEnabled(false);
 		// 1000 is passed as the toast duration where a LENGTH_ constant is expected.
 		Toast.makeText(LoadDialog.getContext(controller.loadDialog), "密码已下发",1000).show();	
 	}

@@ -15,15 +15,15 @@ import java.io.IOException;
  */
 class PasswordStrengthWatcher implements TextWatcher {
 	final PersonalMessage dialog;
-	final EditText mChangeNewPasswordEditText;
+	final EditText passwordEdit;
 	final ImageView passwordstrength;
 	final TextView mRuoTextView;
 	final TextView mZhongTextView;
 	final TextView mStrongTextView;
-	PasswordStrengthWatcher(PersonalMessage dialog,EditText mChangeNewPasswordEditText
+	PasswordStrengthWatcher(PersonalMessage dialog,EditText passwordEdit
 			,ImageView passwordstrength,TextView mRuoTextView,TextView mZhongTextView,TextView mStrongTextView){
 		this.dialog=dialog;
-		this.mChangeNewPasswordEditText=mChangeNewPasswordEditText;
+		this.passwordEdit=passwordEdit;
 		this.passwordstrength=passwordstrength;
 		this.mRuoTextView=mRuoTextView;
 		this.mZhongTextView=mZhongTextView;
@@ -33,7 +33,7 @@ class PasswordStrengthWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		// Text is read from the edit field and trimmed, so leading and trailing spaces never count
 		// toward strength.
-		String password=mChangeNewPasswordEditText.getText().toString().trim();
+		String password=passwordEdit.getText().toString().trim();
 		
 		int strength=PersonalMessage.calcStrength(dialog,password);
 		// Strength below 3 is weak, 3 or 4 is medium, 5 or more is strong; for example 4 shows the

@@ -22,17 +22,16 @@ class PersonalMessageCloseTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Codes 0 and 2 are DOWN and MOVE, 1 is UP and 3 is CANCEL.
         switch (event.getAction()) {
-            case 0:
-            case 2:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
                 try {
                     closeButton.setBackgroundDrawable(Drawable.createFromStream(PersonalMessage.getDialogContext(message).getAssets().open("close_press.png"), "close_press.png"));
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 try {
                     closeButton.setBackgroundDrawable(Drawable.createFromStream(PersonalMessage.getDialogContext(message).getAssets().open("close.png"), "close.png"));
                 } catch (IOException ex) {
@@ -42,7 +41,7 @@ class PersonalMessageCloseTouchListener implements View.OnTouchListener {
                 PersonalMessage.getCallback(message).operation( 2,"","","");
                 message.dismiss();
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
             default:
                 try {
                     closeButton.setBackgroundDrawable(Drawable.createFromStream(PersonalMessage.getDialogContext(message).getAssets().open("close.png"), "close.png"));

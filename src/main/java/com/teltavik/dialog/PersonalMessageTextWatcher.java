@@ -61,7 +61,7 @@ class PersonalMessageTextWatcher implements TextWatcher {
 			}
 			// Only the active label is red; the other two are set to grey 0xa2a2a2 so a previous
 			// highlight is cleared.
-			this.weakLabel.setTextColor(0xffff0000);
+			this.weakLabel.setTextColor(Color.RED);
 			this.mediumLabel.setTextColor(Color.rgb(0xa2, 0xa2, 0xa2));
 			this.strongLabel.setTextColor(Color.rgb(0xa2, 0xa2, 0xa2));
 		} else if (result >= 5) {
@@ -74,7 +74,7 @@ class PersonalMessageTextWatcher implements TextWatcher {
 			}
 			this.weakLabel.setTextColor(Color.rgb(0xa2, 0xa2, 0xa2));
 			this.mediumLabel.setTextColor(Color.rgb(0xa2, 0xa2, 0xa2));
-			this.strongLabel.setTextColor(0xffff0000);
+			this.strongLabel.setTextColor(Color.RED);
 		} else {
 			// 中
 			try {
@@ -84,7 +84,7 @@ class PersonalMessageTextWatcher implements TextWatcher {
 				e.printStackTrace();
 			}
 			this.weakLabel.setTextColor(Color.rgb(0xa2, 0xa2, 0xa2));
-			this.mediumLabel.setTextColor(0xffff0000);
+			this.mediumLabel.setTextColor(Color.RED);
 			this.strongLabel.setTextColor(Color.rgb(0xa2, 0xa2, 0xa2));
 		}
 	}

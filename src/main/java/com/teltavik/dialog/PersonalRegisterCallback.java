@@ -4,7 +4,7 @@ import com.teltavik.log.LogUtils;
 
 /**
  * Handles the registration dialog's outcome: state 1 sends the register request, 2 re-enables the
- * three payment buttons, 3 opens a load dialog for the given phone number.
+ * register, Alipay and login buttons, 3 opens a load dialog for the given phone number.
  */
 class PersonalRegisterCallback implements PersonalMessage.PersonalRegisterLister {
 	final OtherPayLostPersonalMessage message;
@@ -27,16 +27,16 @@ class PersonalRegisterCallback implements PersonalMessage.PersonalRegisterLister
 		else if (state == 2) {
 			// These buttons are expected to have been disabled while registration was shown;
 			// cancelling gives them back.
-			OtherPayLostPersonalMessage.getSureButton(message).setEnabled(true);
+			OtherPayLostPersonalMessage.getRegisterButton(message).setEnabled(true);
 			OtherPayLostPersonalMessage.getAlipayButton(message).setEnabled(true);
-			OtherPayLostPersonalMessage.getCancelButton(message).setEnabled(true);
+			OtherPayLostPersonalMessage.getLoginButton(message).setEnabled(true);
 			LogUtils.myLog_i("用户取消注册", "xyf", "Unipay");
 		}
 		else if (state == 3) {
-			// Any other state value is ignored.
 			new LoadDialog(OtherPayLostPersonalMessage.getContext(message),
 					new LoginDialogListener(message), phoneNumber).show();
 		}
+		// Any other state value is ignored.
 		
 	}
 }

@@ -64,16 +64,14 @@ class PhoneNumberTouchListener implements View.OnTouchListener {
 							.trim());
 					LoadDialog.getHttpClient(dialog).requestWithHead(
 							MultimodeConfig.GETPASSWD_URL, "GET",
-							LoadDialog.getLoadDialogParm(dialog),
+							LoadDialog.getRequestHeaders(dialog),
 							new LoadResultListener(dialog));
 				} else {
 					// The duration is passed as a raw int rather than a Toast constant.
-					Toast toast = Toast.makeText(LoadDialog.getDialogContext(dialog), "手机号位数不对", 1000);
-					toast.show();
+					Toast.makeText(LoadDialog.getDialogContext(dialog), "手机号位数不对", 1000).show();
 				}
 			} else {
-				Toast toast = Toast.makeText(LoadDialog.getDialogContext(dialog), "请输入手机号", 1000);
-				toast.show();
+				Toast.makeText(LoadDialog.getDialogContext(dialog), "请输入手机号", 1000).show();
 			}
 
 			break;
