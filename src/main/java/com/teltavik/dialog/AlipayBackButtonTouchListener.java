@@ -60,7 +60,7 @@ class AlipayBackButtonTouchListener implements View.OnTouchListener
 				// Disabling the button before notifying the listener keeps a second touch from
 				// reporting the back action twice while the dialog closes.
 				backButton.setEnabled(false);
-				AlipayWebViewDialog.getListener(dialog).opearation(2);
+				AlipayWebViewDialog.getListener(dialog).operation(2);
 				
 				dialog.dismiss();
 				break;

@@ -50,7 +50,7 @@ class AlipayButtonTouchListener implements View.OnTouchListener {
         OtherPayLostPersonalMessage.getAlipayButton(message).setEnabled(false);
         // Option 1 is passed to the callback. The button is disabled first so a repeated release
         // cannot select twice.
-        OtherPayLostPersonalMessage.getPayCallback(message).OtherPaySelect(1);
+        OtherPayLostPersonalMessage.getListener(message).OtherPaySelect(1);
         message.dismiss();
         break;
  

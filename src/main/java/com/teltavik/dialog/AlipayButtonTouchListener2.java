@@ -68,7 +68,7 @@ class AlipayButtonTouchListener2 implements View.OnTouchListener {
                 button.setEnabled(false);
 
                 // 将需要回退的信息通知用户
-                AlipayWebViewDialog.getListener(this.alipayDialog).opearation(2);
+                AlipayWebViewDialog.getListener(this.alipayDialog).operation(2);
 
                 // 弹窗消失
                 alipayDialog.dismiss();

@@ -46,7 +46,7 @@ class AlipayCloseTouchListener implements View.OnTouchListener {
 			// Disabled before the callback so a trailing event cannot send operation 1 again.
 			this.button.setEnabled(false);
 
-			AlipayWebViewDialog.getCallback(this.dialog).opearation(1);
+			AlipayWebViewDialog.getListener(this.dialog).operation(1);
 
 			this.dialog.dismiss();
 			break;

@@ -33,7 +33,7 @@ class AlipayCloseTouchListener2 implements View.OnTouchListener
     			e.printStackTrace();
     		}
     		closeButton.setEnabled(false);
-    		AlipayWebViewDialog.getListener(dialog).opearation(1);
+    		AlipayWebViewDialog.getListener(dialog).operation(1);
     		dialog.dismiss();
     		return true;
     	case MotionEvent.ACTION_DOWN:

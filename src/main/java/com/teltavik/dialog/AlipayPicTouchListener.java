@@ -102,7 +102,7 @@ class AlipayPicTouchListener implements View.OnTouchListener
 			e.printStackTrace();
 		}
 		
-		OtherPayLostPersonalMessage.getSelectListener(message).OtherPaySelect(1);
+		OtherPayLostPersonalMessage.getListener(message).OtherPaySelect(1);
 		
 		message.dismiss();
 		return true;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 public class AlipayWebViewDialog extends Dialog {
 
 	public interface AilpayWebListener {
-		void opearation(int which);
+		void operation(int which);
 	}
 
 	final Context context;
@@ -47,7 +47,4 @@ public class AlipayWebViewDialog extends Dialog {
 		return dialog.listener;
 	}
 
-	static AilpayWebListener getCallback(AlipayWebViewDialog dialog) {
-		return dialog.listener;
-	}
 }

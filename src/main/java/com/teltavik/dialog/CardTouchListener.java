@@ -42,7 +42,7 @@ class CardTouchListener implements View.OnTouchListener
     		{
     			e.printStackTrace();
     		}
-    		OtherPayLostPersonalMessage.getSelectListener(dialog).OtherPaySelect(2);
+    		OtherPayLostPersonalMessage.getListener(dialog).OtherPaySelect(2);
     		dialog.dismiss();
     		return true;
     	case MotionEvent.ACTION_DOWN:

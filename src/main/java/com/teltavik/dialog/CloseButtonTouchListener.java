@@ -33,7 +33,7 @@ class CloseButtonTouchListener implements View.OnTouchListener
     			e.printStackTrace();
     		}
     		closeButton.setEnabled(false);
-    		ShenzhouFuMoneySeletedDialog.getSelectListener(dialog).SeletedMoney(1,"");
+    		ShenzhouFuMoneySeletedDialog.getListener(dialog).SelectedMoney(1,"");
     		dialog.dismiss();
     		return true;
     	case MotionEvent.ACTION_DOWN:

@@ -18,12 +18,12 @@ class ErrorToastRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		PersonalMessage.getVerifyButton(owner.personalMessage).setEnabled(true);
+		PersonalMessage.getSendButton(owner.personalMessage).setEnabled(true);
 		if(-1!=message.indexOf("网店用户")){
-			PersonalMessage.getVerifyButton(owner.personalMessage).setEnabled(false);
+			PersonalMessage.getSendButton(owner.personalMessage).setEnabled(false);
 			owner.personalMessage.dismiss();
 			Toast.makeText(PersonalMessage.getContext(owner.personalMessage), message+"，请直接登录", 1000).show();
-			PersonalMessage.getPresenter(owner.personalMessage).operation(3, PersonalMessage.getPhoneEdit(owner.personalMessage).getText().toString().trim(), null, null);
+			PersonalMessage.getListener(owner.personalMessage).operation(3, PersonalMessage.getPhoneEdit(owner.personalMessage).getText().toString().trim(), null, null);
 			
 			LogUtils.myLog_i("用户获取密码!", "xyf", "Unipay");
 		}

@@ -41,7 +41,7 @@ class ExceedCloseTouchListener implements View.OnTouchListener {
         // Disabled before the callback so that a repeated release cannot report result 4 more than
         // once.
         button.setEnabled(false);
-        ExceedDialog.getCallback(dialog).result(4);
+        ExceedDialog.getListener(dialog).result(4);
         dialog.dismiss();
         break;
       // Touches outside only put back the normal image and never close the dialog.

@@ -50,10 +50,6 @@ public class ExceedDialog extends Dialog {
 		return dialog.listener;
 	}
 
-	static ExceedingResultListener getCallback(ExceedDialog dialog) {
-		return dialog.listener;
-	}
-
 	static CodeChecker getCodeChecker(ExceedDialog dialog) {
 		return dialog.checker;
 	}

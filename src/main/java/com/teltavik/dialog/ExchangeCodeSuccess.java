@@ -38,7 +38,4 @@ public class ExchangeCodeSuccess extends Dialog {
 		return dialog.callback;
 	}
 
-	static ExchangeCodeSuccessListener getListener(ExchangeCodeSuccess dialog) {
-		return dialog.callback;
-	}
 }

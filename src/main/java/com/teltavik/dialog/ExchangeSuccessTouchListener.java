@@ -27,7 +27,7 @@ class ExchangeSuccessTouchListener implements View.OnTouchListener
 		{
 			case MotionEvent.ACTION_UP:
 				button.setClickable(false);
-				ExchangeCodeSuccess.getListener(success).OneSure(2);
+				ExchangeCodeSuccess.getCallback(success).OneSure(2);
 				success.dismiss();
 				break;
 			

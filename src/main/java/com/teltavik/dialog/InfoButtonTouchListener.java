@@ -43,10 +43,10 @@ class InfoButtonTouchListener implements View.OnTouchListener
     		{
     			PersonalMessage.setCountDownTimer(dialog, new VerifyCodeCountDownTimer(dialog, 60000, 1000, countDownView, infoButton));
     			PersonalMessage.startCountDown(dialog, infoButton);
-    			PersonalMessage.getVerifyButton(dialog).setEnabled(false);
+    			PersonalMessage.getSendButton(dialog).setEnabled(false);
     			PersonalMessage.setPhoneNumber(dialog, PersonalMessage.getPhoneEdit(dialog).getText().toString().trim());
     			
-    			PersonalMessage.getHttpClient(dialog).requestWithHead(MultimodeConfig.VERCODE_URL, "GET", PersonalMessage.getRequestParams(dialog), new VerifyCodeRequestListener(dialog));
+    			PersonalMessage.getRequester(dialog).requestWithHead(MultimodeConfig.VERCODE_URL, "GET", PersonalMessage.getRequestHeaders(dialog), new VerifyCodeRequestListener(dialog));
     		}else
     		{
     			Toast.makeText(PersonalMessage.getContext(dialog), "手机号码不正确!",1000).show();

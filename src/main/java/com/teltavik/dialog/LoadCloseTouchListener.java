@@ -43,7 +43,7 @@ class LoadCloseTouchListener implements View.OnTouchListener {
         // Disabling the button before the callback stops a second release from reporting the close
         // twice while dismiss is pending.
         closeButton.setEnabled(false);
-        LoadDialog.getCallback(dialog).opearation(2, "", "");
+        LoadDialog.getListener(dialog).operation(2, "", "");
         dialog.dismiss();
         break;
       case MotionEvent.ACTION_OUTSIDE:

@@ -23,7 +23,7 @@ import java.util.Map;
 public class LoadDialog extends Dialog {
 
 	public interface LoadDialogListener {
-		void opearation(int operation, String phone, String passwd);
+		void operation(int operation, String phone, String passwd);
 	}
 
 	final Context context;
@@ -81,10 +81,6 @@ public class LoadDialog extends Dialog {
 		return dialog.context;
 	}
 
-	static Context getDialogContext(LoadDialog dialog) {
-		return dialog.context;
-	}
-
 	static Button getPasswordButton(LoadDialog dialog) {
 		return dialog.passwdButton;
 	}
@@ -93,7 +89,4 @@ public class LoadDialog extends Dialog {
 		return dialog.listener;
 	}
 
-	static LoadDialogListener getCallback(LoadDialog dialog) {
-		return dialog.listener;
-	}
 }

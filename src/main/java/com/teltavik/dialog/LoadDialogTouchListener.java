@@ -61,7 +61,7 @@ import java.io.IOException;
 							if(!passwordEdit.getText().toString().trim().equals("")){
 								if(passwordEdit.getText().toString().trim().length()>=6 &&
 										passwordEdit.getText().toString().trim().length()<=18 ){
-									LoadDialog.getListener(loadDialog).opearation(
+									LoadDialog.getListener(loadDialog).operation(
 											1,
 											phoneEdit.getText().toString().trim(),
 											PhoneInfoTools.Md5(passwordEdit.getText().toString().trim()));

@@ -12,15 +12,15 @@ class LoginDialogListener implements LoadDialog.LoadDialogListener
 	}
 
 	@Override
-	public void opearation(int operation, String phone, String passwd)
+	public void operation(int operation, String phone, String passwd)
 	{
 		if(1==operation){
 			OtherPayLostPersonalMessage.login(dialog,phone,passwd);
 		}
 		else if(2==operation)
 		{
-			OtherPayLostPersonalMessage.getLoginEntryButton(dialog).setEnabled(true);
-			OtherPayLostPersonalMessage.getRegisterEntryButton(dialog).setEnabled(true);
+			OtherPayLostPersonalMessage.getLoginButton(dialog).setEnabled(true);
+			OtherPayLostPersonalMessage.getRegisterButton(dialog).setEnabled(true);
 			LogUtils.myLog_i("用户取消登录！", "xyf", "Unipay");
 		}
 	}

@@ -45,7 +45,7 @@ class MoneyBackTouchListener implements View.OnTouchListener {
         backButton.setEnabled(false);
         // The empty string tells the caller that no amount was chosen. Code 2 separates backing
         // out from the confirm path's code 3.
-        ShenzhouFuMoneySeletedDialog.getCallback(dialog).SeletedMoney(2, "");
+        ShenzhouFuMoneySeletedDialog.getListener(dialog).SelectedMoney(2, "");
         dialog.dismiss();
         break;
       // A touch that leaves the button only resets the image. The callback fires on ACTION_UP

@@ -32,7 +32,7 @@ class MoneyConfirmTouchListener implements View.OnTouchListener {
           sureButton.setEnabled(true);
         } else {
           sureButton.setEnabled(false);
-          ShenzhouFuMoneySeletedDialog.getCallback(dialog).SeletedMoney(3, moneyEditText.getText().toString());
+          ShenzhouFuMoneySeletedDialog.getListener(dialog).SelectedMoney(3, moneyEditText.getText().toString());
           dialog.dismiss();
         }
         break;

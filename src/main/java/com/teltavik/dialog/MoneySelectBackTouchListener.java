@@ -52,7 +52,7 @@ class MoneySelectBackTouchListener implements View.OnTouchListener {
         	back.setEnabled(false);
         	
         	// The empty string stands in for "no amount chosen" together with code 2.
-        	ShenzhouFuMoneySeletedDialog.getCallback(dialog).SeletedMoney(2, "");
+        	ShenzhouFuMoneySeletedDialog.getListener(dialog).SelectedMoney(2, "");
     				
         	dialog.dismiss();	
         	

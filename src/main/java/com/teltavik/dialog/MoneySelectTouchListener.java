@@ -31,7 +31,7 @@ class MoneySelectTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_DOWN:
 			try {
 				button.setBackgroundDrawable(Drawable
-						.createFromStream(ShenzhouFuMoneySeletedDialog.getDialogContext(dialog)
+						.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog)
 								.getAssets().open("bt_info_press.png"),
 								"bt_info_press.png"));
 			} catch (IOException ex) {
@@ -43,7 +43,7 @@ class MoneySelectTouchListener implements View.OnTouchListener {
 			amountInput.setText("50");
 			try {
 				button.setBackgroundDrawable(Drawable
-						.createFromStream(ShenzhouFuMoneySeletedDialog.getDialogContext(dialog)
+						.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog)
 								.getAssets().open("bt_info.png"), "bt_info.png"));
 			} catch (IOException ex) {
 				ex.printStackTrace();
@@ -54,7 +54,7 @@ class MoneySelectTouchListener implements View.OnTouchListener {
 		default:
 			try {
 				button.setBackgroundDrawable(Drawable
-						.createFromStream(ShenzhouFuMoneySeletedDialog.getDialogContext(dialog)
+						.createFromStream(ShenzhouFuMoneySeletedDialog.getContext(dialog)
 								.getAssets().open("bt_info.png"), "bt_info.png"));
 			} catch (IOException ex) {
 				ex.printStackTrace();

@@ -30,7 +30,7 @@ class OtherPayBackTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_DOWN:
 			try {
 				backButton.setBackgroundDrawable(Drawable
-						.createFromStream(OtherPayLostPersonalMessage.getDialogContext(message)
+						.createFromStream(OtherPayLostPersonalMessage.getContext(message)
 								.getAssets().open("back_press.png"),
 								"back_press.png"));
 			} catch (Exception e) {
@@ -41,7 +41,7 @@ class OtherPayBackTouchListener implements View.OnTouchListener {
 			try {
 				backButton
 						.setBackgroundDrawable(Drawable
-								.createFromStream(OtherPayLostPersonalMessage.getDialogContext(message)
+								.createFromStream(OtherPayLostPersonalMessage.getContext(message)
 										.getAssets()
 										.open("back_press.png"),
 										"back_press.png"));
@@ -52,7 +52,7 @@ class OtherPayBackTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			try {
 				backButton.setBackgroundDrawable(Drawable
-						.createFromStream(OtherPayLostPersonalMessage.getDialogContext(message)
+						.createFromStream(OtherPayLostPersonalMessage.getContext(message)
 								.getAssets().open("back.png"), "back.png"));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -60,7 +60,7 @@ class OtherPayBackTouchListener implements View.OnTouchListener {
 			// Disabled before reporting, so a repeated release cannot select twice.
 			backButton.setEnabled(false);
 			// The callback runs before dismiss(), so it sees the dialog still showing.
-			OtherPayLostPersonalMessage.getSelectCallback(message).OtherPaySelect(5);
+			OtherPayLostPersonalMessage.getListener(message).OtherPaySelect(5);
 			message.dismiss();
 			break;
 		// OUTSIDE restores backButton's normal image.
@@ -68,7 +68,7 @@ class OtherPayBackTouchListener implements View.OnTouchListener {
             try {
                 backButton
                         .setBackgroundDrawable(BitmapDrawable
-                                .createFromStream(OtherPayLostPersonalMessage.getDialogContext(message)
+                                .createFromStream(OtherPayLostPersonalMessage.getContext(message)
                                                 .getAssets().open("back.png"),
                                         "back.png"));
             } catch (Exception e) {
@@ -79,7 +79,7 @@ class OtherPayBackTouchListener implements View.OnTouchListener {
 		default:
             try {
                 backButton.setBackgroundDrawable(Drawable
-                        .createFromStream(OtherPayLostPersonalMessage.getDialogContext(message)
+                        .createFromStream(OtherPayLostPersonalMessage.getContext(message)
                                 .getAssets().open("back.png"), "back.png"));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -24,7 +24,7 @@ class OtherPayButtonTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 try {
                     OtherPayLostPersonalMessage.getRegisterButton(message).setBackgroundDrawable(Drawable.createFromStream(
-                            OtherPayLostPersonalMessage.getDialogContext(message).getAssets().open("bt_info_press.png"),
+                            OtherPayLostPersonalMessage.getContext(message).getAssets().open("bt_info_press.png"),
                             "bt_info_press.png"));
                 } catch (IOException ex) {
                     ex.printStackTrace();
@@ -36,14 +36,14 @@ class OtherPayButtonTouchListener implements View.OnTouchListener {
                 OtherPayLostPersonalMessage.getRegisterButton(message).setEnabled(false);
                 try {
                     OtherPayLostPersonalMessage.getRegisterButton(message).setBackgroundDrawable(Drawable.createFromStream(
-                            OtherPayLostPersonalMessage.getDialogContext(message).getAssets().open("bt_info.png"),
+                            OtherPayLostPersonalMessage.getContext(message).getAssets().open("bt_info.png"),
                             "bt_info.png"));
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 // The callback wraps this message so the new dialog can report its result back to
                 // it.
-                new PersonalMessage(OtherPayLostPersonalMessage.getDialogContext(message), new PersonalRegisterCallback(message)).show();
+                new PersonalMessage(OtherPayLostPersonalMessage.getContext(message), new PersonalRegisterCallback(message)).show();
                 break;
             // Any other action, including CANCEL, restores the normal image so the button does not
             // stay pressed.
@@ -51,7 +51,7 @@ class OtherPayButtonTouchListener implements View.OnTouchListener {
             default:
                 try {
                     OtherPayLostPersonalMessage.getRegisterButton(message).setBackgroundDrawable(Drawable.createFromStream(
-                            OtherPayLostPersonalMessage.getDialogContext(message).getAssets().open("bt_info.png"),
+                            OtherPayLostPersonalMessage.getContext(message).getAssets().open("bt_info.png"),
                             "bt_info.png"));
                 } catch (IOException ex) {
                     ex.printStackTrace();
@@ -60,7 +60,7 @@ class OtherPayButtonTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_OUTSIDE:
                 try {
                     OtherPayLostPersonalMessage.getRegisterButton(message).setBackgroundDrawable(Drawable.createFromStream(
-                            OtherPayLostPersonalMessage.getDialogContext(message).getAssets().open("bt_info.png"),
+                            OtherPayLostPersonalMessage.getContext(message).getAssets().open("bt_info.png"),
                             "bt_info.png"));
                 } catch (IOException ex) {
                     ex.printStackTrace();

@@ -29,7 +29,7 @@ class OtherPayCardTouchListener implements View.OnTouchListener {
                 // 按住显示
                 Log.v("xyf", "action down");
                 try {
-                    OtherPayLostPersonalMessage.getCardView(this.message).setBackgroundDrawable(BitmapDrawable.createFromStream(OtherPayLostPersonalMessage
+                    OtherPayLostPersonalMessage.getCardButton(this.message).setBackgroundDrawable(BitmapDrawable.createFromStream(OtherPayLostPersonalMessage
                             .getContext(this.message).getAssets()
                             .open("pic_card_press.png"), "pic_card_press.png"));
                 } catch (IOException e) {
@@ -38,22 +38,22 @@ class OtherPayCardTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // 按钮禁用 取消点击事件的处理
-                OtherPayLostPersonalMessage.getCardView(this.message).setEnabled(false);
+                OtherPayLostPersonalMessage.getCardButton(this.message).setEnabled(false);
                 try {
-                    OtherPayLostPersonalMessage.getCardView(this.message).setBackgroundDrawable(BitmapDrawable.createFromStream(OtherPayLostPersonalMessage
+                    OtherPayLostPersonalMessage.getCardButton(this.message).setBackgroundDrawable(BitmapDrawable.createFromStream(OtherPayLostPersonalMessage
                             .getContext(this.message).getAssets()
                             .open("pic_card.png"), "pic_card.png"));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // Selection code 2 stands for the card option; the phone icon sends 3.
-                OtherPayLostPersonalMessage.getCallback(this.message).OtherPaySelect(2);
+                OtherPayLostPersonalMessage.getListener(this.message).OtherPaySelect(2);
                 this.message.dismiss();
                 break;
             // A cancelled gesture restores the normal image without selecting anything.
             case MotionEvent.ACTION_CANCEL:
                 try {
-                    OtherPayLostPersonalMessage.getCardView(this.message).setBackgroundDrawable(BitmapDrawable.createFromStream(OtherPayLostPersonalMessage
+                    OtherPayLostPersonalMessage.getCardButton(this.message).setBackgroundDrawable(BitmapDrawable.createFromStream(OtherPayLostPersonalMessage
                             .getContext(this.message).getAssets()
                             .open("pic_card.png"), "pic_card.png"));
                 } catch (Exception e) {
@@ -62,7 +62,7 @@ class OtherPayCardTouchListener implements View.OnTouchListener {
                 break;
             default:
                 try {
-                    OtherPayLostPersonalMessage.getCardView(this.message).setBackgroundDrawable(BitmapDrawable.createFromStream(OtherPayLostPersonalMessage
+                    OtherPayLostPersonalMessage.getCardButton(this.message).setBackgroundDrawable(BitmapDrawable.createFromStream(OtherPayLostPersonalMessage
                             .getContext(this.message).getAssets()
                             .open("pic_card.png"), "pic_card.png"));
                 } catch (IOException e) {

@@ -27,7 +27,7 @@ import java.io.IOException;
 				case MotionEvent.ACTION_DOWN:
 					try {
 						closeButton.setBackgroundDrawable(Drawable.createFromStream(
-								OtherPayLostPersonalMessage.getActivity(messageDialog).getAssets().open("close_press.png"),
+								OtherPayLostPersonalMessage.getContext(messageDialog).getAssets().open("close_press.png"),
 								"close_press.png"));
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -37,7 +37,7 @@ import java.io.IOException;
 				case MotionEvent.ACTION_UP:
 					try {
 						closeButton.setBackgroundDrawable(Drawable.createFromStream(
-								OtherPayLostPersonalMessage.getActivity(messageDialog).getAssets().open("close.png"),
+								OtherPayLostPersonalMessage.getContext(messageDialog).getAssets().open("close.png"),
 								"close.png"));
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -50,7 +50,7 @@ import java.io.IOException;
 				case MotionEvent.ACTION_MOVE:
 					try {
 						closeButton.setBackgroundDrawable(Drawable.createFromStream(
-								OtherPayLostPersonalMessage.getActivity(messageDialog).getAssets().open("close_press.png"),
+								OtherPayLostPersonalMessage.getContext(messageDialog).getAssets().open("close_press.png"),
 								"close_press.png"));
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -59,7 +59,7 @@ import java.io.IOException;
 				case MotionEvent.ACTION_OUTSIDE:
 					try {
 						closeButton.setBackgroundDrawable(BitmapDrawable.createFromStream(
-								OtherPayLostPersonalMessage.getActivity(messageDialog).getAssets().open("close.png"),
+								OtherPayLostPersonalMessage.getContext(messageDialog).getAssets().open("close.png"),
 								"close.png"));
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -68,7 +68,7 @@ import java.io.IOException;
 				default:
 					try {
 						closeButton.setBackgroundDrawable(Drawable.createFromStream(
-								OtherPayLostPersonalMessage.getActivity(messageDialog).getAssets().open("close.png"),
+								OtherPayLostPersonalMessage.getContext(messageDialog).getAssets().open("close.png"),
 								"close.png"));
 					} catch (IOException e) {
 						e.printStackTrace();

@@ -133,31 +133,7 @@ public class OtherPayLostPersonalMessage extends Dialog {
 		return dialog.context;
 	}
 
-	static Context getDialogContext(OtherPayLostPersonalMessage dialog) {
-		return dialog.context;
-	}
-
-	static Context getActivity(OtherPayLostPersonalMessage dialog) {
-		return dialog.context;
-	}
-
 	static OtherPaySelectedListener getListener(OtherPayLostPersonalMessage dialog) {
-		return dialog.listener;
-	}
-
-	static OtherPaySelectedListener getCallback(OtherPayLostPersonalMessage dialog) {
-		return dialog.listener;
-	}
-
-	static OtherPaySelectedListener getPayCallback(OtherPayLostPersonalMessage dialog) {
-		return dialog.listener;
-	}
-
-	static OtherPaySelectedListener getSelectCallback(OtherPayLostPersonalMessage dialog) {
-		return dialog.listener;
-	}
-
-	static OtherPaySelectedListener getSelectListener(OtherPayLostPersonalMessage dialog) {
 		return dialog.listener;
 	}
 
@@ -169,10 +145,6 @@ public class OtherPayLostPersonalMessage extends Dialog {
 		return dialog.card;
 	}
 
-	static Button getCardView(OtherPayLostPersonalMessage dialog) {
-		return dialog.card;
-	}
-
 	static Button getBackButton(OtherPayLostPersonalMessage dialog) {
 		return dialog.back;
 	}
@@ -181,15 +153,7 @@ public class OtherPayLostPersonalMessage extends Dialog {
 		return dialog.register;
 	}
 
-	static Button getRegisterEntryButton(OtherPayLostPersonalMessage dialog) {
-		return dialog.register;
-	}
-
 	static Button getLoginButton(OtherPayLostPersonalMessage dialog) {
-		return dialog.login;
-	}
-
-	static Button getLoginEntryButton(OtherPayLostPersonalMessage dialog) {
 		return dialog.login;
 	}
 

@@ -44,7 +44,7 @@ class OtherPayPhoneTouchListener implements View.OnTouchListener {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                OtherPayLostPersonalMessage.getCallback(this.message).OtherPaySelect(3);
+                OtherPayLostPersonalMessage.getListener(this.message).OtherPaySelect(3);
                 this.message.dismiss();
                 break;
             case MotionEvent.ACTION_CANCEL:

@@ -24,7 +24,7 @@ class PSmsEnSureClickListener implements View.OnClickListener {
 		// Blocked before the callback so that SmsResult(1) is sent only once.
 		this.button.setClickable(false);// 首先不允许用户点击避免二次发送请求
 
-		PSmsEnSureDialog.getCallback(this.dialog).SmsResult(1);
+		PSmsEnSureDialog.getListener(this.dialog).SmsResult(1);
 
 		this.dialog.dismiss();
 

@@ -38,7 +38,4 @@ public class PSmsEnSureDialog extends Dialog {
 		return dialog.listener;
 	}
 
-	static PSmsEnSureResultListener getCallback(PSmsEnSureDialog dialog) {
-		return dialog.listener;
-	}
 }

@@ -50,7 +50,4 @@ public class PUnipayEnsureOneDialog extends Dialog {
 		return dialog.listener;
 	}
 
-	static PUniPayOneSureListener getCallback(PUnipayEnsureOneDialog dialog) {
-		return dialog.listener;
-	}
 }

@@ -21,7 +21,7 @@ class PVacEnSureClickListener implements View.OnClickListener {
 		// Disabled first so that VacResult(1) cannot be sent a second time.
 		this.button.setEnabled(false);// 首先不允许用户点击避免二次发送请求
 
-		PVacEnSureDialog.getCallback(this.dialog).VacResult(1);
+		PVacEnSureDialog.getListener(this.dialog).VacResult(1);
 
 		this.dialog.dismiss();
 

@@ -39,7 +39,4 @@ public class PVacEnSureDialog extends Dialog {
 		return dialog.listener;
 	}
 
-	static PVacEnSureResultListener getCallback(PVacEnSureDialog dialog) {
-		return dialog.listener;
-	}
 }

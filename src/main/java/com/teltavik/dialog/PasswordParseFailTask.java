@@ -18,7 +18,7 @@ class PasswordParseFailTask implements Runnable {
 	public void run() {
 		// Uses the load dialog's context, so it should run on the UI thread while that dialog
 		// exists.
-		Toast.makeText(LoadDialog.getDialogContext(handler.loadDialog), "解析数据失败!", 1000).show();
+		Toast.makeText(LoadDialog.getContext(handler.loadDialog), "解析数据失败!", 1000).show();
         LogUtils.myLog_i("解析密码数据失败!", "xyf", "Unipay");
 	}
 }

@@ -114,15 +114,7 @@ public class PersonalMessage extends Dialog {
 		return Collections.singletonMap("phone", dialog.phone);
 	}
 
-	static Map<String, String> getRequestParams(PersonalMessage dialog) {
-		return getRequestHeaders(dialog);
-	}
-
 	static AsyncMultimode getRequester(PersonalMessage dialog) {
-		return dialog.http;
-	}
-
-	static AsyncMultimode getHttpClient(PersonalMessage dialog) {
 		return dialog.http;
 	}
 
@@ -130,19 +122,7 @@ public class PersonalMessage extends Dialog {
 		return dialog.context;
 	}
 
-	static Context getDialogContext(PersonalMessage dialog) {
-		return dialog.context;
-	}
-
 	static EditText getPhoneEdit(PersonalMessage dialog) {
-		return dialog.phoneEdit;
-	}
-
-	static EditText getPhoneInput(PersonalMessage dialog) {
-		return dialog.phoneEdit;
-	}
-
-	static EditText getPhoneText(PersonalMessage dialog) {
 		return dialog.phoneEdit;
 	}
 
@@ -150,19 +130,8 @@ public class PersonalMessage extends Dialog {
 		return dialog.infoButton;
 	}
 
-	static Button getVerifyButton(PersonalMessage dialog) {
-		return dialog.infoButton;
-	}
-
 	static PersonalRegisterLister getListener(PersonalMessage dialog) {
 		return dialog.listener;
 	}
 
-	static PersonalRegisterLister getPresenter(PersonalMessage dialog) {
-		return dialog.listener;
-	}
-
-	static PersonalRegisterLister getCallback(PersonalMessage dialog) {
-		return dialog.listener;
-	}
 }

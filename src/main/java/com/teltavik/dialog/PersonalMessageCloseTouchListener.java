@@ -26,25 +26,25 @@ class PersonalMessageCloseTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 try {
-                    closeButton.setBackgroundDrawable(Drawable.createFromStream(PersonalMessage.getDialogContext(message).getAssets().open("close_press.png"), "close_press.png"));
+                    closeButton.setBackgroundDrawable(Drawable.createFromStream(PersonalMessage.getContext(message).getAssets().open("close_press.png"), "close_press.png"));
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 try {
-                    closeButton.setBackgroundDrawable(Drawable.createFromStream(PersonalMessage.getDialogContext(message).getAssets().open("close.png"), "close.png"));
+                    closeButton.setBackgroundDrawable(Drawable.createFromStream(PersonalMessage.getContext(message).getAssets().open("close.png"), "close.png"));
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 // The callback runs before dismiss(), so it still sees the dialog as showing.
-                PersonalMessage.getCallback(message).operation( 2,"","","");
+                PersonalMessage.getListener(message).operation( 2,"","","");
                 message.dismiss();
                 break;
             case MotionEvent.ACTION_CANCEL:
             default:
                 try {
-                    closeButton.setBackgroundDrawable(Drawable.createFromStream(PersonalMessage.getDialogContext(message).getAssets().open("close.png"), "close.png"));
+                    closeButton.setBackgroundDrawable(Drawable.createFromStream(PersonalMessage.getContext(message).getAssets().open("close.png"), "close.png"));
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }

@@ -29,7 +29,7 @@ class PhoneNumberTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_DOWN:
 			try {
 				LoadDialog.getPasswordButton(dialog).setBackgroundDrawable(
-						Drawable.createFromStream(LoadDialog.getDialogContext(dialog)
+						Drawable.createFromStream(LoadDialog.getContext(dialog)
 								.getAssets().open("passwddown.png"),
 								"passwddown.png"));
 			} catch (IOException ex) {
@@ -39,7 +39,7 @@ class PhoneNumberTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			try {
 				LoadDialog.getPasswordButton(dialog).setBackgroundDrawable(
-						Drawable.createFromStream(LoadDialog.getDialogContext(dialog)
+						Drawable.createFromStream(LoadDialog.getContext(dialog)
 								.getAssets().open("passwddown.png"),
 								"passwddown.png"));
 			} catch (IOException ex) {
@@ -49,7 +49,7 @@ class PhoneNumberTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			try {
 				LoadDialog.getPasswordButton(dialog).setBackgroundDrawable(
-						Drawable.createFromStream(LoadDialog.getDialogContext(dialog)
+						Drawable.createFromStream(LoadDialog.getContext(dialog)
 								.getAssets().open("passwd.png"), "passwd.png"));
 			} catch (IOException ex) {
 				ex.printStackTrace();
@@ -68,17 +68,17 @@ class PhoneNumberTouchListener implements View.OnTouchListener {
 							new LoadResultListener(dialog));
 				} else {
 					// The duration is passed as a raw int rather than a Toast constant.
-					Toast.makeText(LoadDialog.getDialogContext(dialog), "手机号位数不对", 1000).show();
+					Toast.makeText(LoadDialog.getContext(dialog), "手机号位数不对", 1000).show();
 				}
 			} else {
-				Toast.makeText(LoadDialog.getDialogContext(dialog), "请输入手机号", 1000).show();
+				Toast.makeText(LoadDialog.getContext(dialog), "请输入手机号", 1000).show();
 			}
 
 			break;
 		case MotionEvent.ACTION_OUTSIDE:
 			try {
 				LoadDialog.getPasswordButton(dialog).setBackgroundDrawable(
-						Drawable.createFromStream(LoadDialog.getDialogContext(dialog)
+						Drawable.createFromStream(LoadDialog.getContext(dialog)
 								.getAssets().open("passwd.png"), "passwd.png"));
 			} catch (IOException ex) {
 				ex.printStackTrace();
@@ -87,7 +87,7 @@ class PhoneNumberTouchListener implements View.OnTouchListener {
 		default:
 			try {
 				LoadDialog.getPasswordButton(dialog).setBackgroundDrawable(
-						Drawable.createFromStream(LoadDialog.getDialogContext(dialog)
+						Drawable.createFromStream(LoadDialog.getContext(dialog)
 								.getAssets().open("passwd.png"), "passwd.png"));
 			} catch (IOException ex) {
 				ex.printStackTrace();

@@ -65,8 +65,8 @@ class PhoneVerifyTouchListener implements View.OnTouchListener {
 
                 // Empty input or a trimmed length other than 11 digits is rejected before any
                 // request is made.
-                if (PersonalMessage.getPhoneInput(personalMessage).getText().toString().equals("")
-                        || PersonalMessage.getPhoneInput(personalMessage).getText().toString().trim().length() != 11) {
+                if (PersonalMessage.getPhoneEdit(personalMessage).getText().toString().equals("")
+                        || PersonalMessage.getPhoneEdit(personalMessage).getText().toString().trim().length() != 11) {
 
                     Toast.makeText(PersonalMessage.getContext(personalMessage), "手机号码不正确!", 1000).show();
 
@@ -85,7 +85,7 @@ class PhoneVerifyTouchListener implements View.OnTouchListener {
                 PersonalMessage.getSendButton(personalMessage).setEnabled(false);
 
                 // 将手机号赋值
-                PersonalMessage.setPhoneNumber(personalMessage, PersonalMessage.getPhoneInput(personalMessage).getText().toString().trim());
+                PersonalMessage.setPhoneNumber(personalMessage, PersonalMessage.getPhoneEdit(personalMessage).getText().toString().trim());
 
                 // 发送请求
                 PersonalMessage.getRequester(personalMessage).requestWithHead(MultimodeConfig.VERCODE_URL, "GET",

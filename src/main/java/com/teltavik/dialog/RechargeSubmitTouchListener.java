@@ -52,7 +52,7 @@ class RechargeSubmitTouchListener implements View.OnTouchListener {
         ShenzhouFuDialog.getCardInfo(dialog).setPayMoney(ShenzhouFuDialog.getPayMoney(dialog));
         // The card info gets filled in before this call, so the callback always receives the
         // number, password and amount from this tap.
-        ShenzhouFuDialog.getCallback(dialog).opearation(3, ShenzhouFuDialog.getCardInfo(dialog));
+        ShenzhouFuDialog.getListener(dialog).operation(3, ShenzhouFuDialog.getCardInfo(dialog));
         dialog.dismiss();
         break;
       default:

@@ -22,7 +22,7 @@ class RegisterFailTask implements Runnable {
 		OtherPayLostPersonalMessage.getLoginButton(handler.dialog).setEnabled(true);
         OtherPayLostPersonalMessage.getBackButton(handler.dialog).setEnabled(true);
         LogUtils.myLog_i("注册失败！", "xyf", "Unipay");
-		Toast.makeText(OtherPayLostPersonalMessage.getDialogContext(handler.dialog),
+		Toast.makeText(OtherPayLostPersonalMessage.getContext(handler.dialog),
                 "注册失败！", 1000).show();
 	}
 }

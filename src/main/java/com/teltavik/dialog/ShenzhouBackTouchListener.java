@@ -27,7 +27,7 @@ class ShenzhouBackTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
             try {
                 backButton.setBackgroundDrawable(Drawable
-                        .createFromStream(ShenzhouFuDialog.getDialogContext(dialog)
+                        .createFromStream(ShenzhouFuDialog.getContext(dialog)
                                 .getAssets().open("back_press.png"),
                                 "back_press.png"));
             } catch (Exception e) {
@@ -37,7 +37,7 @@ class ShenzhouBackTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			try {
 				backButton.setBackgroundDrawable(Drawable
-						.createFromStream(ShenzhouFuDialog.getDialogContext(dialog)
+						.createFromStream(ShenzhouFuDialog.getContext(dialog)
 								.getAssets().open("back.png"), "back.png"));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -46,14 +46,14 @@ class ShenzhouBackTouchListener implements View.OnTouchListener {
 			backButton.setEnabled(false);
 			// The callback is called before dismiss(), so it runs while the dialog is still
 			// showing.
-			ShenzhouFuDialog.getCallback(dialog).opearation(2, null);
+			ShenzhouFuDialog.getListener(dialog).operation(2, null);
 			dialog.dismiss();
 			break;
 		// OUTSIDE and other actions only restore the normal image.
 		case MotionEvent.ACTION_OUTSIDE:
 			try {
 				backButton.setBackgroundDrawable(Drawable
-						.createFromStream(ShenzhouFuDialog.getDialogContext(dialog)
+						.createFromStream(ShenzhouFuDialog.getContext(dialog)
 								.getAssets().open("back.png"), "back.png"));
 			} catch (IOException ex) {
 				ex.printStackTrace();
@@ -62,7 +62,7 @@ class ShenzhouBackTouchListener implements View.OnTouchListener {
 		default:
 			try {
 				backButton.setBackgroundDrawable(Drawable
-						.createFromStream(ShenzhouFuDialog.getDialogContext(dialog)
+						.createFromStream(ShenzhouFuDialog.getContext(dialog)
 								.getAssets().open("back.png"), "back.png"));
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -56,7 +56,7 @@ class ShenzhouFuCloseTouchListener implements View.OnTouchListener
 				// Disabled before notifying so a second release cannot report the close twice.
 				closeButton.setEnabled(false);
 				
-				ShenzhouFuDialog.getListener(dialog).opearation(1,null);
+				ShenzhouFuDialog.getListener(dialog).operation(1,null);
 				
 				dialog.dismiss();
 

@@ -19,7 +19,7 @@ import com.teltavik.beans.ShenzhouParamsBean;
 public class ShenzhouFuDialog extends Dialog {
 
 	public interface ShenzhouFuListener {
-		void opearation(int flag, ShenzhouParamsBean param);
+		void operation(int flag, ShenzhouParamsBean param);
 	}
 
 	final Context context;
@@ -78,23 +78,11 @@ public class ShenzhouFuDialog extends Dialog {
 		return dialog.context;
 	}
 
-	static Context getDialogContext(ShenzhouFuDialog dialog) {
-		return dialog.context;
-	}
-
-	static ShenzhouFuListener getCallback(ShenzhouFuDialog dialog) {
-		return dialog.listener;
-	}
-
 	static ShenzhouFuListener getListener(ShenzhouFuDialog dialog) {
 		return dialog.listener;
 	}
 
 	static ShenzhouParamsBean getCardInfo(ShenzhouFuDialog dialog) {
-		return dialog.cardInfo;
-	}
-
-	static ShenzhouParamsBean getPayInfo(ShenzhouFuDialog dialog) {
 		return dialog.cardInfo;
 	}
 

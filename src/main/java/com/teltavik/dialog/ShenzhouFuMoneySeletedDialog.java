@@ -13,7 +13,7 @@ import android.widget.TextView;
 public class ShenzhouFuMoneySeletedDialog extends Dialog {
 
 	public interface MoneySeletedDialog {
-		void SeletedMoney(int result, String money);
+		void SelectedMoney(int result, String money);
 	}
 
 	final Context context;
@@ -54,19 +54,8 @@ public class ShenzhouFuMoneySeletedDialog extends Dialog {
 		return dialog.context;
 	}
 
-	static Context getDialogContext(ShenzhouFuMoneySeletedDialog dialog) {
-		return dialog.context;
-	}
-
-	static MoneySeletedDialog getCallback(ShenzhouFuMoneySeletedDialog dialog) {
-		return dialog.listener;
-	}
-
 	static MoneySeletedDialog getListener(ShenzhouFuMoneySeletedDialog dialog) {
 		return dialog.listener;
 	}
 
-	static MoneySeletedDialog getSelectListener(ShenzhouFuMoneySeletedDialog dialog) {
-		return dialog.listener;
-	}
 }

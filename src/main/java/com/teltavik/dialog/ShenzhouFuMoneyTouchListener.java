@@ -50,7 +50,7 @@ import java.io.IOException;
 					}
 					
 					closeButton.setEnabled(false);
-					ShenzhouFuMoneySeletedDialog.getListener(moneyDialog).SeletedMoney(1, "");
+					ShenzhouFuMoneySeletedDialog.getListener(moneyDialog).SelectedMoney(1, "");
 					moneyDialog.dismiss();
 					break;
 				case MotionEvent.ACTION_OUTSIDE:

@@ -54,7 +54,7 @@ import java.io.IOException;
 					//松开
 				case MotionEvent.ACTION_UP:
 					cardTypeText.setText("电信充值卡用户,");
-					ShenzhouFuDialog.getPayInfo(dialog).setCardType("2");
+					ShenzhouFuDialog.getCardInfo(dialog).setCardType("2");
 					try {
 						telecomButton.setBackgroundDrawable(Drawable.createFromStream(
 								ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"),"bt_info.png"));

@@ -72,7 +72,7 @@ class SureButtonTouchListener2 implements View.OnTouchListener
 				
 				// Checks run in this order and each failure shows one toast and stops, so the user
 				// sees only the first problem.
-				if (PersonalMessage.getPhoneText(message).getText().toString().trim().equals(""))
+				if (PersonalMessage.getPhoneEdit(message).getText().toString().trim().equals(""))
 				{
 					Toast.makeText(PersonalMessage.getContext(message), "号码不能为空!", 1000).show();
 					break;
@@ -107,7 +107,7 @@ class SureButtonTouchListener2 implements View.OnTouchListener
 				}
 				// Length is checked after the emptiness check, so a blank number gets the
 				// empty-number message rather than this one.
-				if (PersonalMessage.getPhoneText(message).getText().toString().trim().length() != 11)
+				if (PersonalMessage.getPhoneEdit(message).getText().toString().trim().length() != 11)
 				{
 					Toast.makeText(PersonalMessage.getContext(message), "输入手机号码位数不正确!", 1000)
 							.show();
@@ -118,7 +118,7 @@ class SureButtonTouchListener2 implements View.OnTouchListener
 				// text.
 				PersonalMessage.getListener(message).operation(
 						1,
-						PersonalMessage.getPhoneText(message).getText().toString().trim(),
+						PersonalMessage.getPhoneEdit(message).getText().toString().trim(),
 						PhoneInfoTools.Md5(passwordText.getText().toString().trim()),
 						codeText.getText().toString().trim());
 				

@@ -45,10 +45,6 @@ public class UniPayEnSureDialog extends Dialog {
 		return dialog.context;
 	}
 
-	static Context getDialogContext(UniPayEnSureDialog dialog) {
-		return dialog.context;
-	}
-
 	static UniPayEnsureListenr getCallback(UniPayEnSureDialog dialog) {
 		return dialog.callback;
 	}

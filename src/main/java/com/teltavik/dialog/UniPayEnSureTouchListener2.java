@@ -22,7 +22,7 @@ class UniPayEnSureTouchListener2 implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			try {
 				UniPayEnSureDialog.getEnsureButton(dialog).setBackgroundDrawable(BitmapDrawable
-						.createFromStream(UniPayEnSureDialog.getDialogContext(dialog).getAssets()
+						.createFromStream(UniPayEnSureDialog.getContext(dialog).getAssets()
 								.open("btn_ac_click.png"), "btn_ac_click.png"));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -34,7 +34,7 @@ class UniPayEnSureTouchListener2 implements View.OnTouchListener {
 			UniPayEnSureDialog.getEnsureButton(dialog).setEnabled(false);
 			try {
 				UniPayEnSureDialog.getEnsureButton(dialog).setBackgroundDrawable(BitmapDrawable
-						.createFromStream(UniPayEnSureDialog.getDialogContext(dialog).getAssets()
+						.createFromStream(UniPayEnSureDialog.getContext(dialog).getAssets()
 								.open("btn_ac.png"), "btn_ac.png"));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -47,7 +47,7 @@ class UniPayEnSureTouchListener2 implements View.OnTouchListener {
 		case MotionEvent.ACTION_OUTSIDE:
 			try {
 				UniPayEnSureDialog.getEnsureButton(dialog).setBackgroundDrawable(BitmapDrawable
-						.createFromStream(UniPayEnSureDialog.getDialogContext(dialog).getAssets()
+						.createFromStream(UniPayEnSureDialog.getContext(dialog).getAssets()
 								.open("btn_ac.png"), "btn_ac.png"));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -56,7 +56,7 @@ class UniPayEnSureTouchListener2 implements View.OnTouchListener {
 		default:
 			try {
 				UniPayEnSureDialog.getEnsureButton(dialog).setBackgroundDrawable(BitmapDrawable
-						.createFromStream(UniPayEnSureDialog.getDialogContext(dialog).getAssets()
+						.createFromStream(UniPayEnSureDialog.getContext(dialog).getAssets()
 								.open("btn_ac.png"), "btn_ac.png"));
 			} catch (Exception e) {
 				e.printStackTrace();

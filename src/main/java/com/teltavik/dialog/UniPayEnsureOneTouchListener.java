@@ -29,7 +29,7 @@ class UniPayEnsureOneTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			// Disabling happens before the callback, so only one result is sent.
 			button.setEnabled(false);
-			PUnipayEnsureOneDialog.getCallback(dialog).OneSure(3);
+			PUnipayEnsureOneDialog.getListener(dialog).OneSure(3);
 			dialog.dismiss();
 			break;
 		case MotionEvent.ACTION_CANCEL:

@@ -45,7 +45,7 @@ class UnipayEnsureOneTouchListener implements View.OnTouchListener {
 				e.printStackTrace();
 			}
 
-			PUnipayEnsureOneDialog.getCallback(this.dialog).OneSure(1);
+			PUnipayEnsureOneDialog.getListener(this.dialog).OneSure(1);
 
 			this.dialog.dismiss();
 			break;

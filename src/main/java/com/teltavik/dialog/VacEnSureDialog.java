@@ -38,7 +38,4 @@ public class VacEnSureDialog extends Dialog {
 		return dialog.listener;
 	}
 
-	static VacEnSureResultListener getCallback(VacEnSureDialog dialog) {
-		return dialog.listener;
-	}
 }

@@ -20,7 +20,7 @@ class VacSureClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     sureButton.setEnabled(false);
-    VacEnSureDialog.getCallback(dialog).VacResult(1);
+    VacEnSureDialog.getListener(dialog).VacResult(1);
     dialog.dismiss();
   }
 

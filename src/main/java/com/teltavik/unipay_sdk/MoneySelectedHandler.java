@@ -17,7 +17,7 @@ class MoneySelectedHandler implements ShenzhouFuMoneySeletedDialog.MoneySeletedD
    }
 
 	@Override
-	public void SeletedMoney(int SelectedResult, String SelectedMoney) 
+	public void SelectedMoney(int SelectedResult, String SelectedMoney) 
 	{
 			if (SelectedResult == 1) 
 			{

@@ -13,7 +13,7 @@ class ShenzhouPayListener implements ShenzhouFuDialog.ShenzhouFuListener {
     }
 
     @Override
-    public void opearation(int flag, ShenzhouParamsBean param) {
+    public void operation(int flag, ShenzhouParamsBean param) {
         if (flag == 1) {//用户点击取消支付
             LogUtils.myLog_i("S32：用户取消支付...##","dev","Unipay");
             this.pay.sendFailedLog("用户取消支付");
