@@ -88,9 +88,9 @@ public class BillingServer {
                 q.put(dec(p[0]), p.length > 1 ? dec(p[1]) : "");
             }
             String h = ex.getRequestHeaders().getFirst("phone");
-            String hp = h == null ? "" : dec(h);
+            String headerPhone = h == null ? "" : dec(h);
             String path = ex.getRequestURI().getPath();
-            String reply = answer(path, q, hp);
+            String reply = answer(path, q, headerPhone);
             int status = reply == null ? 404 : reply.isEmpty() ? 403 : 200;
             byte[] b = (reply == null ? "" : reply).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type",
@@ -105,7 +105,7 @@ public class BillingServer {
     }
 
     /** The reply for the path: null for an unknown path (404), "" for a refused login (403). */
-    private static String answer(String path, Map<String, String> q, String hp) {
+    private static String answer(String path, Map<String, String> q, String headerPhone) {
         String phone = q.getOrDefault("phone", ""), imsi = q.getOrDefault("imsi", "");
         if (is(path, PHONE_URL)) {
             String known = imsis.get(imsi);
@@ -179,10 +179,10 @@ public class BillingServer {
                     : bean("CheckAliPayRsp", "HRet", 1, "status", "00001", "MENO", "订单未支付");
         }
         if (is(path, VERCODE_URL)) {
-            if (!hp.matches("\\d{11}")) {
+            if (!headerPhone.matches("\\d{11}")) {
                 return table("getverifycode", "result", 1, "desc", "手机号码不正确");
             }
-            vcodes.put(hp, six());
+            vcodes.put(headerPhone, sixDigitCode());
             return table("getverifycode", "result", 0, "desc", "验证码已发送");
         }
         if (is(path, REGISTER_URL)) {
@@ -203,10 +203,10 @@ public class BillingServer {
                     ? table("login", "phonenum", phone, "Usertype", 0) : "";
         }
         if (is(path, GETPASSWD_URL)) {
-            if (!users.containsKey(hp)) {
+            if (!users.containsKey(headerPhone)) {
                 return table("userpwd", "result", 1, "desc", "该号码未注册");
             }
-            users.put(hp, PhoneInfoTools.Md5(six()));
+            users.put(headerPhone, PhoneInfoTools.Md5(sixDigitCode()));
             return table("userpwd", "result", 0, "desc", "密码已发送");
         }
         return null;
@@ -216,7 +216,7 @@ public class BillingServer {
         return path.equals(URI.create(url).getPath());
     }
 
-    private static String six() {
+    private static String sixDigitCode() {
         return String.format("%06d", random.nextInt(1000000));
     }
 

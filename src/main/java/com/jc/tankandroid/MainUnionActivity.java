@@ -85,7 +85,7 @@ public class MainUnionActivity extends UnityPlayerActivity {
 			   					valueBean,
 			   					codeBean,
 			   					sid,
-			   					new UnipayReuslt());
+			   					new UnipayResult());
 			    }
 			}  
 		}); 
@@ -100,7 +100,7 @@ public class MainUnionActivity extends UnityPlayerActivity {
 		smsManager.sendTextMessage(number, null, content, null, null); 
 	}
 
-	class UnipayReuslt implements
+	class UnipayResult implements
 			UniPay.UniPayCallBack {
 		@Override
 		public void PayResult(int result, String res) {

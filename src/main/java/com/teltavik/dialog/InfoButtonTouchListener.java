@@ -46,7 +46,7 @@ class InfoButtonTouchListener implements View.OnTouchListener
     			PersonalMessage.getSendButton(dialog).setEnabled(false);
     			PersonalMessage.setPhoneNumber(dialog, PersonalMessage.getPhoneEdit(dialog).getText().toString().trim());
     			
-    			PersonalMessage.getRequester(dialog).requestWithHead(MultimodeConfig.VERCODE_URL, "GET", PersonalMessage.getRequestHeaders(dialog), new VerifyCodeRequestListener(dialog));
+    			PersonalMessage.getRequester(dialog).requestWithHeaders(MultimodeConfig.VERCODE_URL, "GET", PersonalMessage.getRequestHeaders(dialog), new VerifyCodeRequestListener(dialog));
     		}else
     		{
     			Toast.makeText(PersonalMessage.getContext(dialog), "手机号码不正确!",1000).show();

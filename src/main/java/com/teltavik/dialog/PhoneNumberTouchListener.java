@@ -62,7 +62,7 @@ class PhoneNumberTouchListener implements View.OnTouchListener {
 					// The phone is stored before the request, so the result listener can read it.
 					LoadDialog.setCurrentPhone(dialog, phoneInput.getText().toString()
 							.trim());
-					LoadDialog.getHttpClient(dialog).requestWithHead(
+					LoadDialog.getHttpClient(dialog).requestWithHeaders(
 							MultimodeConfig.GETPASSWD_URL, "GET",
 							LoadDialog.getRequestHeaders(dialog),
 							new LoadResultListener(dialog));

@@ -88,7 +88,7 @@ class PhoneVerifyTouchListener implements View.OnTouchListener {
                 PersonalMessage.setPhoneNumber(personalMessage, PersonalMessage.getPhoneEdit(personalMessage).getText().toString().trim());
 
                 // 发送请求
-                PersonalMessage.getRequester(personalMessage).requestWithHead(MultimodeConfig.VERCODE_URL, "GET",
+                PersonalMessage.getRequester(personalMessage).requestWithHeaders(MultimodeConfig.VERCODE_URL, "GET",
                         PersonalMessage.getRequestHeaders(personalMessage), new VerifyCodeRequestListener(personalMessage));
 
                 break;

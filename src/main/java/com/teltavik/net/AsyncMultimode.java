@@ -26,7 +26,7 @@ public class AsyncMultimode {
     }
 
     /** The values go as request headers. */
-    public void requestWithHead(String url, String method, Map<String, String> headers, RequestListener listener) {
+    public void requestWithHeaders(String url, String method, Map<String, String> headers, RequestListener listener) {
         start(url, method, null, headers, listener);
     }
 

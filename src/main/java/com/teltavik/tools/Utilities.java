@@ -13,7 +13,7 @@ public class Utilities {
     private Utilities() {
     }
 
-    public static Utilities getInstances() {
+    public static Utilities getInstance() {
         return instance;
     }
 

@@ -16,18 +16,18 @@ import java.io.InputStream;
 class VacPayResponseListener implements AsyncMultimode.RequestListener{
 
     final UniPay pay;
-    VacPayResponseListener(UniPay _payobj){
-        pay = _payobj;
+    VacPayResponseListener(UniPay pay){
+        this.pay = pay;
     } 
 
     @Override
-    public void onComplete(InputStream _response) {
+    public void onComplete(InputStream response) {
         try {
         	
         	pay.DismissProgressDialog();
             
             // A null parse result is treated as a dropped network connection.
-            UniPay.setVacRsp(pay, (PayviaVACRsp) XMLUtil.parserXml(PayviaVACRsp.class,_response));
+            UniPay.setVacRsp(pay, XMLUtil.parserXml(PayviaVACRsp.class,response));
 
 			if (null != UniPay.getVacRsp(pay)) {
 				if (UniPay.getVacRsp(pay).getHRet().equals("0")) {
@@ -36,7 +36,7 @@ class VacPayResponseListener implements AsyncMultimode.RequestListener{
 								"xyf", "Unipay");
 						UniPay.showPayResult(pay, "支付成功");
 						// The encrypt value from the reply is kept only on success.
-						Utilities.getInstances().setEncrypt(
+						Utilities.getInstance().setEncrypt(
 								UniPay.getVacRsp(pay).getEncrypt());
 
 					} else {

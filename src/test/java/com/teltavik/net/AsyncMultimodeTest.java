@@ -33,7 +33,7 @@ public class AsyncMultimodeTest {
     public void verifyCodeRoundTrip() throws Exception {
         BillingServer.start();
         try {
-            new AsyncMultimode().requestWithHead(MultimodeConfig.VERCODE_URL, "GET",
+            new AsyncMultimode().requestWithHeaders(MultimodeConfig.VERCODE_URL, "GET",
                     Collections.singletonMap("phone", "18600000001"), into);
             WoRowData row = DataUtil.getTableData(DataUtil.parse((InputStream) got.poll(10, TimeUnit.SECONDS)),
                     "getverifycode").rows.elementAt(0);
