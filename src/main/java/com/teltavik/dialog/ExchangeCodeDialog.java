@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 public class ExchangeCodeDialog extends Dialog {
 
 	public interface ExchangeCodeListener {
-		void OneSure(int result, int data);
+		void OneSure(int result, int code);
 	}
 
 	final Context context;

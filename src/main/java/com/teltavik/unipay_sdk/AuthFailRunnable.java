@@ -3,18 +3,18 @@ package com.teltavik.unipay_sdk;
 import android.widget.Toast;
 
 class AuthFailRunnable implements Runnable {
-    final PayTimeoutTimer context;
+    final PayTimeoutTimer timer;
 
-    AuthFailRunnable(PayTimeoutTimer context) {
-        this.context = context;
+    AuthFailRunnable(PayTimeoutTimer timer) {
+        this.timer = timer;
     }
 
     public void run() {
         /*
-         * 将payting值置为false
+         * 将paying值置为false
          * */
-        Toast.makeText(UniPay.getActivity(this.context.pay), "用户鉴权失败，请重试...", 1000).show();
-        UniPay.setPaying(this.context.pay, false);
-        this.context.pay.pay(UniPay.getActivity(this.context.pay), UniPay.getAppName(this.context.pay), UniPay.getGameName(this.context.pay), UniPay.getServicePhone(this.context.pay), UniPay.getGoodsName(this.context.pay), UniPay.getPrice(this.context.pay), UniPay.getPayValue(this.context.pay), UniPay.getCpCode(this.context.pay), UniPay.getOrderNumber(this.context.pay), UniPay.getCallback(this.context.pay));
+        Toast.makeText(UniPay.getActivity(this.timer.pay), "用户鉴权失败，请重试...", 1000).show();
+        UniPay.setPaying(this.timer.pay, false);
+        this.timer.pay.pay(UniPay.getActivity(this.timer.pay), UniPay.getAppName(this.timer.pay), UniPay.getGameName(this.timer.pay), UniPay.getServicePhone(this.timer.pay), UniPay.getGoodsName(this.timer.pay), UniPay.getPrice(this.timer.pay), UniPay.getPayValue(this.timer.pay), UniPay.getCpCode(this.timer.pay), UniPay.getOrderNumber(this.timer.pay), UniPay.getCallback(this.timer.pay));
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 class CardSlotToastRunnable implements Runnable{
 
         final UniPay pay;
-        CardSlotToastRunnable(UniPay _payobj){
-            pay = _payobj;
+        CardSlotToastRunnable(UniPay pay){
+            this.pay = pay;
         }
         
         @Override

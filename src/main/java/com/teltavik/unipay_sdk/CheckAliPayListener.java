@@ -16,7 +16,7 @@ class CheckAliPayListener implements AsyncMultimode.RequestListener {
     }
 
     public void onComplete(InputStream stream) {
-        UniPay.setAliPayRsp(this.pay, (CheckAliPayRsp) XMLUtil.parserXml(CheckAliPayRsp.class, stream));
+        UniPay.setAliPayRsp(this.pay, XMLUtil.parserXml(CheckAliPayRsp.class, stream));
         this.pay.DismissProgressDialog();
         ((Activity) UniPay.getActivity(this.pay)).runOnUiThread(new PaySuccessBroadcastRunnable(this));
     }

@@ -16,15 +16,15 @@ import java.io.InputStream;
 class CheckPayRegListener implements AsyncMultimode.RequestListener{
     
     final UniPay pay;
-    CheckPayRegListener(UniPay _payobj){
-        pay = _payobj;
+    CheckPayRegListener(UniPay pay){
+        this.pay = pay;
     } 
 
     @Override
-    public void onComplete(InputStream _response){
+    public void onComplete(InputStream response){
 
 	    // A null stream means no data came back and ends the flow with a failure.
-	    if (_response == null) {
+	    if (response == null) {
 	        LogUtils.myLog_i("获取数据失败##", "xyf", "Unipay");
 
             pay.sendFailedLog("获取数据失败");
@@ -32,7 +32,7 @@ class CheckPayRegListener implements AsyncMultimode.RequestListener{
 	        Log.v("xyf", "response");
 	    } else {
 
-	        DataAdapter adapter = pay.getDataFromInputStream(_response);
+	        DataAdapter adapter = pay.getDataFromInputStream(response);
 			try {
 	            if (adapter == null) {
 	                LogUtils.myLog_i("获取数据失败##", "xyf", "Unipay");

@@ -17,7 +17,7 @@ class CheckRedeemListener implements AsyncMultimode.RequestListener {
     }
 
     public void onComplete(InputStream stream) {
-        UniPay.setRedeemRsp(this.pay, (CheckRedeemRsp) XMLUtil.parserXml(CheckRedeemRsp.class, stream));
+        UniPay.setRedeemRsp(this.pay, XMLUtil.parserXml(CheckRedeemRsp.class, stream));
         this.pay.DismissProgressDialog();
         if (UniPay.getRedeemRsp(this.pay) != null && "0".equals(UniPay.getRedeemRsp(this.pay).getHRet())) {
             if (UniPay.getRedeemRsp(this.pay).getCheckResult().equals("0")) {

@@ -14,9 +14,9 @@ import com.teltavik.log.LogUtils;
 class ExceedResultHandler implements ExceedDialog.ExceedingResultListener
 {
    final UniPay owner;
-   ExceedResultHandler(UniPay UP)
+   ExceedResultHandler(UniPay owner)
    {
-	   owner = UP;
+	   this.owner = owner;
    }
 	@Override
 	public void result(int result) 
@@ -24,10 +24,9 @@ class ExceedResultHandler implements ExceedDialog.ExceedingResultListener
 		if(1 == result)
 		{
 			//根据横竖屏 显示
-			  Activity temp = (Activity) owner.context;
 			  // Only an explicitly requested landscape orientation picks the landscape dialog;
 			  // every other setting gets the portrait one.
-			  if(temp.getRequestedOrientation()==ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+			  if(((Activity) owner.context).getRequestedOrientation()==ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
 			  {
 				  LogUtils.myLog_i("S11:01展示第一次确认界面##", "paysdk", "Unipay");
 				  // price is in hundredths, so 150 is shown as "1.5".

@@ -9,12 +9,12 @@ class ExchangeCodeHandler implements ExchangeCodeDialog.ExchangeCodeListener
 {
     final UniPay owner;
     
-    ExchangeCodeHandler(UniPay UP)
+    ExchangeCodeHandler(UniPay owner)
     {
-   	 owner = UP;
+   	 this.owner = owner;
     }
 	@Override
-	public void OneSure(int result, int data) 
+	public void OneSure(int result, int code) 
 	{
 		// Result 6 starts redemption with the entered code; result 2 only logs the cancel.
 		if (result == 6)
@@ -26,15 +26,14 @@ class ExchangeCodeHandler implements ExchangeCodeDialog.ExchangeCodeListener
 			{
 				// The code is stored in a static field before the request so the response handling
 				// can read it.
-				UniPay.exchangeCode = data;
+				UniPay.exchangeCode = code;
 				owner.showProgressDialog("正在兑换请稍等...");
 				owner.paying = true;
 				owner.fetchPhoneForExchangeCode();
 			}
 			else
 			{
-				Activity temp = (Activity) owner.context;
-				temp.runOnUiThread(new NetworkUnavailableToast(this));
+				((Activity) owner.context).runOnUiThread(new NetworkUnavailableToast(this));
 			}
 			
 		}

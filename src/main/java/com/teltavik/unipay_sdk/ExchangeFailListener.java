@@ -6,18 +6,18 @@ import com.teltavik.log.LogUtils;
 class ExchangeFailListener implements ExchangeCodeSuccess.ExchangeCodeSuccessListener{
 
         final UniPay pay;
-        ExchangeFailListener(UniPay _payobj){
-            pay = _payobj;
+        ExchangeFailListener(UniPay pay){
+            this.pay = pay;
         }
         
         @Override
-        public void OneSure(int isSuccess) {
+        public void OneSure(int result) {
             // Codes 1 and 2 both report the same failure; any other code does nothing.
-            if (1 == isSuccess) {
+            if (1 == result) {
 				LogUtils.myLog_i("S33:兑换失败...##", "xyf", "Unipay");
 
                 pay.sendFailedLog("兑换失败");
-			} else if (2 == isSuccess) {
+			} else if (2 == result) {
 				LogUtils.myLog_i("S33:兑换失败...##", "xyf", "Unipay");
 
                 pay.sendFailedLog("兑换失败");

@@ -10,16 +10,16 @@ import com.teltavik.log.LogUtils;
 class ExchangeFailPageRunnable implements Runnable{
 
         final CheckRedeemListener owner;
-        ExchangeFailPageRunnable(CheckRedeemListener _ownerobj){
-            owner = _ownerobj;
+        ExchangeFailPageRunnable(CheckRedeemListener owner){
+            this.owner = owner;
         }
         
         @Override
         public void run() {
 			// Exactly landscape gets the landscape dialog; every other orientation, including
 			// sensor modes, gets the portrait one.
-			int mute = ((Activity) UniPay.getActivity(owner.pay)).getRequestedOrientation();
-			if (mute == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+			int orientation = ((Activity) UniPay.getActivity(owner.pay)).getRequestedOrientation();
+			if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
 				LogUtils.myLog_i("展示兑换失败页面##", "xyf", "Unipay");
 
                 ExchangeCodeSuccess dialog =

@@ -6,18 +6,18 @@ import com.teltavik.log.LogUtils;
 class ExchangeSuccessListener implements ExchangeCodeSuccess.ExchangeCodeSuccessListener{
 
         final UniPay pay;
-        ExchangeSuccessListener(UniPay _payobj){
-            pay = _payobj;
+        ExchangeSuccessListener(UniPay pay){
+            this.pay = pay;
         }
         
         @Override
-        public void OneSure(int isSuccess) {
+        public void OneSure(int result) {
             // Codes 1 and 2 both report success to the game; other codes are ignored.
-            if (1 == isSuccess) {
+            if (1 == result) {
 				LogUtils.myLog_i("S31:用户兑换成功返回游戏...##", "xyf", "Unipay");
 
                 UniPay.showExchangeResult(pay, "兑换成功");
-			} else if (2 == isSuccess) {
+			} else if (2 == result) {
 				LogUtils.myLog_i("S31:用户兑换成功返回游戏...##", "xyf", "Unipay");
 
                 UniPay.showExchangeResult(pay, "兑换成功");

@@ -12,9 +12,9 @@ class LostMessageDialogTask implements Runnable
     final UniPay owner;
     final int type;
     
-    LostMessageDialogTask(UniPay UP,int type)
+    LostMessageDialogTask(UniPay owner,int type)
     {
-   	 owner = UP;
+   	 this.owner = owner;
    	 this.type = type;
     }
 	@Override
@@ -24,15 +24,15 @@ class LostMessageDialogTask implements Runnable
 		if (!MultimodeConfig.getPhone().equals("")) 
 		{
             // price is in hundredths, so 100 is shown as "1.0".
-            OtherPayLostPersonalMessage lostofdialog = new OtherPayLostPersonalMessage(owner.context,type,
+            OtherPayLostPersonalMessage dialog = new OtherPayLostPersonalMessage(owner.context,type,
                     MultimodeConfig.getPhone(), owner.gameName, owner.appName, owner.goodsName, String.valueOf(owner.price/100.0), owner.servicePhone,new OtherPaySelectionListener(owner));
-   			lostofdialog.show();
+   			dialog.show();
 
    			} else 
    			{
-                OtherPayLostPersonalMessage lostofdialog = new OtherPayLostPersonalMessage(owner.context,type,
+                OtherPayLostPersonalMessage dialog = new OtherPayLostPersonalMessage(owner.context,type,
                         MultimodeConfig.getImsi(), owner.gameName, owner.appName, owner.goodsName, String.valueOf(owner.price/100.0), owner.servicePhone,new OtherPaySelectionListener(owner));
-               lostofdialog.show();
+               dialog.show();
    			}				
 	}
 	

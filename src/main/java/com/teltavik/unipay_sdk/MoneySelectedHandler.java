@@ -11,9 +11,9 @@ import com.teltavik.log.LogUtils;
 class MoneySelectedHandler implements ShenzhouFuMoneySeletedDialog.MoneySeletedDialog
 {
    final UniPay owner;
-   MoneySelectedHandler(UniPay UP)
+   MoneySelectedHandler(UniPay owner)
    {
-	   owner = UP;
+	   this.owner = owner;
    }
 
 	@Override

@@ -10,9 +10,9 @@ class NetworkDisconnectTask implements Runnable
 {
      final VacPayResponseListener owner;
      
-     NetworkDisconnectTask(VacPayResponseListener VPRL)
+     NetworkDisconnectTask(VacPayResponseListener owner)
      {
-    	 owner = VPRL;
+    	 this.owner = owner;
      }
 	@Override
 	public void run() 

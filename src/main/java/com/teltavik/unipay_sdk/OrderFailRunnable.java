@@ -1,14 +1,14 @@
 package com.teltavik.unipay_sdk;
 
 class OrderFailRunnable implements Runnable {
-    final OrderNumberListener context;
+    final OrderNumberListener listener;
 
-    OrderFailRunnable(OrderNumberListener context) {
-        this.context = context;
+    OrderFailRunnable(OrderNumberListener listener) {
+        this.listener = listener;
     }
 
     public void run() {
-        this.context.pay.sendFailedLog("获取订单号失败");
+        this.listener.pay.sendFailedLog("获取订单号失败");
 
     }
 }

@@ -12,18 +12,18 @@ import java.io.InputStream;
 class OrderNumberListener implements AsyncMultimode.RequestListener{
     
     final UniPay pay;
-    OrderNumberListener(UniPay _payobj){
-        pay = _payobj;
+    OrderNumberListener(UniPay pay){
+        this.pay = pay;
     } 
 
     @Override
-    public void onComplete(InputStream _response) {
+    public void onComplete(InputStream response) {
 
 		// Dismisses both the singleton's dialog and this instance's, in case they differ.
 		UniPay.getInstance().DismissProgressDialog();
 
         // The parse result is stored even if null; the Alipay runnable must handle that case.
-        UniPay.setThirdPayRsp(pay, (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, _response));
+        UniPay.setThirdPayRsp(pay, XMLUtil.parserXml(UniPay3rdRsp.class, response));
 
 		pay.DismissProgressDialog();
 

@@ -1,17 +1,17 @@
 package com.teltavik.unipay_sdk;
 
 class OtherPayCheckRunnable implements Runnable {
-    final CheckPayRegListener context;
+    final CheckPayRegListener listener;
 
-    OtherPayCheckRunnable(CheckPayRegListener context) {
-        this.context = context;
+    OtherPayCheckRunnable(CheckPayRegListener listener) {
+        this.listener = listener;
     }
 
     public void run() {
         if (UniPay.getInstance().isOtherPay()) {
-            UniPay.startOtherPay(this.context.pay, UniPay.getOtherPayData(this.context.pay));
+            UniPay.startOtherPay(this.listener.pay, UniPay.getOtherPayData(this.listener.pay));
         } else {
-            UniPay.checkPayResult(this.context.pay);
+            UniPay.checkPayResult(this.listener.pay);
         }
 
     }

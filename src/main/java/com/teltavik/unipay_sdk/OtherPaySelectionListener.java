@@ -9,8 +9,8 @@ import com.teltavik.log.LogUtils;
 class OtherPaySelectionListener implements OtherPayLostPersonalMessage.OtherPaySelectedListener{
 
         final UniPay pay;
-        OtherPaySelectionListener(UniPay _payobj){
-            pay = _payobj;
+        OtherPaySelectionListener(UniPay pay){
+            this.pay = pay;
         }
         
         @Override

@@ -2,13 +2,14 @@ package com.teltavik.unipay_sdk;
 
 import com.teltavik.dialog.VacPayFailDialog;
 import com.teltavik.errormsg.ErrorMsgBean;
+import com.teltavik.errormsg.ErrorMsgDB;
 import com.teltavik.log.LogUtils;
 
 class PayFailDialogRunnable implements Runnable{
 
         final VacPayResponseListener owner;
-        PayFailDialogRunnable(VacPayResponseListener _ownerobj){
-            owner = _ownerobj;
+        PayFailDialogRunnable(VacPayResponseListener owner){
+            this.owner = owner;
         }
         
         @Override
@@ -20,12 +21,12 @@ class PayFailDialogRunnable implements Runnable{
                     "Unipay");
             // the error table is keyed by the numeric status code, without leading zeros
             ErrorMsgBean error = UniPay.getErrorMsgDb(owner.pay).QueryDB(
-                    new String[] { UniPay.getErrorMsgDb(owner.pay).COLUMN_ADV,
-                            UniPay.getErrorMsgDb(owner.pay).COLUMN_KEY,
-                            UniPay.getErrorMsgDb(owner.pay).COLUMN_MSG,
-                            UniPay.getErrorMsgDb(owner.pay).COLUMN_NOTICE },
+                    new String[] { ErrorMsgDB.COLUMN_ADV,
+                            ErrorMsgDB.COLUMN_KEY,
+                            ErrorMsgDB.COLUMN_MSG,
+                            ErrorMsgDB.COLUMN_NOTICE },
 
-                    UniPay.getErrorMsgDb(owner.pay).COLUMN_KEY + " = ?",
+                    ErrorMsgDB.COLUMN_KEY + " = ?",
                     new String[] { ""
                             + Integer.valueOf(UniPay.getVacRsp(owner.pay).getStatus()) });
 

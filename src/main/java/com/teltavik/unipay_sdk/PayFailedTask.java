@@ -7,9 +7,9 @@ class PayFailedTask implements Runnable
 {
     final AlipayResultHandler owner;
     
-    PayFailedTask(AlipayResultHandler AH)
+    PayFailedTask(AlipayResultHandler owner)
     {
-   	 owner=AH;
+   	 this.owner = owner;
     }
 	@Override
 	public void run()

@@ -1,7 +1,8 @@
 package com.teltavik.unipay_sdk;
 
 /**
- * Re-runs pay with the owner's saved order fields after dropping out of the exchange-code flow.
+ * Re-runs pay with the owner's saved order fields when the phone lookup returned a Unicom IMSI
+ * (46001) without a mobile number.
  */
 class PayRetryTask implements Runnable
 {

@@ -6,9 +6,9 @@ package com.teltavik.unipay_sdk;
 class PayStartTask implements Runnable
 {
     final UniPay owner;
-    PayStartTask(UniPay UP)
+    PayStartTask(UniPay owner)
     {
-   	 owner = UP;
+   	 this.owner = owner;
     }
 	@Override
 	public void run()

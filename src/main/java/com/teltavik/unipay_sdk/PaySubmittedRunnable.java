@@ -6,8 +6,8 @@ package com.teltavik.unipay_sdk;
 class PaySubmittedRunnable implements Runnable{
 
         final AlipayResultHandler owner;
-        PaySubmittedRunnable(AlipayResultHandler _ownerobj){
-            owner = _ownerobj;
+        PaySubmittedRunnable(AlipayResultHandler owner){
+            this.owner = owner;
         }
         
         @Override

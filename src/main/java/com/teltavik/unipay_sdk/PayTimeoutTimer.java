@@ -9,9 +9,9 @@ import android.os.CountDownTimer;
 class PayTimeoutTimer extends CountDownTimer{
 
         final UniPay pay;
-        public PayTimeoutTimer(UniPay _payobj,long millisInFuture, long countDownInterval) {
+        public PayTimeoutTimer(UniPay pay,long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
-            pay = _payobj;
+            this.pay = pay;
         }
         
         @Override

@@ -9,9 +9,9 @@ class PayUrlFailedTask implements Runnable
 {
     final WebPayResultListener owner;
     
-    PayUrlFailedTask(WebPayResultListener WPRL)
+    PayUrlFailedTask(WebPayResultListener owner)
     {
-   	 owner = WPRL;
+   	 this.owner = owner;
     }
 	
 	@Override

@@ -20,9 +20,9 @@ class PhoneFetchListener implements AsyncMultimode.RequestListener
 {
       final UniPay owner;
 
-      PhoneFetchListener(UniPay UP)
+      PhoneFetchListener(UniPay owner)
       {
-          owner = UP;
+          this.owner = owner;
       }
 
       public void onComplete(InputStream responseData) 
@@ -83,12 +83,11 @@ class PhoneFetchListener implements AsyncMultimode.RequestListener
 						// thread.
 						if (null != Imsi&&Imsi.contains("46001")&& !UniPay.isMobilePhoneNum(Phone)&&
 								!UniPay.instance.isOtherPay())
-						{// ims中包含了联通卡
+						{// imsi中包含了联通卡
 							LogUtils.myLog_i("第一次确认支付页面##", "paysdk", "Unipay");
-							Activity acti = (Activity) owner.context;
 							// The dialog is built from a network callback, so it must run on the
 							// UI thread.
-							acti.runOnUiThread(new PayRetryTask(this));
+							((Activity) owner.context).runOnUiThread(new PayRetryTask(this));
 							
 						} 
 						else 
@@ -121,8 +120,7 @@ class PhoneFetchListener implements AsyncMultimode.RequestListener
 								else if (result == 3) 
 								{
 									owner.DismissProgressDialog();
-									Activity acti = (Activity) owner.context;
-									acti.runOnUiThread(new RetryPayRunnable(this));
+									((Activity) owner.context).runOnUiThread(new RetryPayRunnable(this));
 								}
 
 							}

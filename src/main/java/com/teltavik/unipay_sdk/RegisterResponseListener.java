@@ -19,9 +19,9 @@ class RegisterResponseListener implements AsyncMultimode.RequestListener
 {
          final UniPay owner;
 
-         RegisterResponseListener(UniPay UP)
+         RegisterResponseListener(UniPay owner)
          {
-             owner = UP;
+             this.owner = owner;
          }
 
          public void onComplete(InputStream responseData) 
@@ -70,8 +70,7 @@ class RegisterResponseListener implements AsyncMultimode.RequestListener
 						else
 						{
 	 					       LogUtils.myLog_i("普通用户注册失败##", "paysdk", "Unipay");
-	 					      Activity temp = (Activity) owner.context;
-	 					      temp.runOnUiThread(new RegisterFailRunnable(this));
+	 					      ((Activity) owner.context).runOnUiThread(new RegisterFailRunnable(this));
 						}
 
 						} 
@@ -91,8 +90,7 @@ class RegisterResponseListener implements AsyncMultimode.RequestListener
 	}
 
 	/**
-	 * A network error is reported as a server failure, unlike the phone lookup listener, which
-	 * only closes the dialog.
+	 * A network error is reported as a server failure.
 	 */
 	@Override
 	public void onError(Exception e) 

@@ -6,8 +6,8 @@ package com.teltavik.unipay_sdk;
 class RequestFailRunnable implements Runnable{
 
         final WebPayResultListener owner;
-        RequestFailRunnable(WebPayResultListener _ownerobj){
-            owner = _ownerobj;
+        RequestFailRunnable(WebPayResultListener owner){
+            this.owner = owner;
         }
         
         @Override

@@ -1,15 +1,15 @@
 package com.teltavik.unipay_sdk;
 
 class RetryPayRunnable implements Runnable {
-    final PhoneFetchListener context;
+    final PhoneFetchListener listener;
 
-    RetryPayRunnable(PhoneFetchListener context) {
-        this.context = context;
+    RetryPayRunnable(PhoneFetchListener listener) {
+        this.listener = listener;
     }
 
     public void run() {
 
-        UniPay.setPaying(this.context.owner, false);
-        this.context.owner.pay(UniPay.getActivity(this.context.owner), UniPay.getAppName(this.context.owner), UniPay.getGameName(this.context.owner), UniPay.getServicePhone(this.context.owner), UniPay.getGoodsName(this.context.owner), UniPay.getPrice(this.context.owner), UniPay.getPayValue(this.context.owner), UniPay.getCpCode(this.context.owner), UniPay.getOrderNumber(this.context.owner), UniPay.getCallback(this.context.owner));
+        UniPay.setPaying(this.listener.owner, false);
+        this.listener.owner.pay(UniPay.getActivity(this.listener.owner), UniPay.getAppName(this.listener.owner), UniPay.getGameName(this.listener.owner), UniPay.getServicePhone(this.listener.owner), UniPay.getGoodsName(this.listener.owner), UniPay.getPrice(this.listener.owner), UniPay.getPayValue(this.listener.owner), UniPay.getCpCode(this.listener.owner), UniPay.getOrderNumber(this.listener.owner), UniPay.getCallback(this.listener.owner));
     }
 }

@@ -16,9 +16,9 @@ class ThirdPartyResponseListener implements AsyncMultimode.RequestListener
 {
     final UniPay pay;
 
-    ThirdPartyResponseListener(UniPay UP)
+    ThirdPartyResponseListener(UniPay pay)
     {
-    	pay = UP;
+    	this.pay = pay;
     }
 	@Override
 	public void onComplete(InputStream responseData) 
@@ -27,10 +27,9 @@ class ThirdPartyResponseListener implements AsyncMultimode.RequestListener
 		UniPay.getInstance().DismissProgressDialog();
 		// The parsed response is stored on the owner before the order check task is posted, so the
 		// task can read it.
-		pay.thirdPayRsp = (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, responseData);
+		pay.thirdPayRsp = XMLUtil.parserXml(UniPay3rdRsp.class, responseData);
 		LogUtils.myLog_i("S214:神州付开始支付##", "paysdk", "Unipay");
-		Activity temp = (Activity) pay.context;
-		temp.runOnUiThread(new OrderCheckRunnable(this));
+		((Activity) pay.context).runOnUiThread(new OrderCheckRunnable(this));
 	}
 
 	/**

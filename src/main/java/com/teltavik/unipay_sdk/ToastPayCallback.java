@@ -8,8 +8,8 @@ import android.widget.Toast;
 class ToastPayCallback implements UniPay.UniPayCallBack{
 	
 		final MainActivity activity;
-		ToastPayCallback(MainActivity _mainactivity){
-			activity = _mainactivity;
+		ToastPayCallback(MainActivity activity){
+			this.activity = activity;
 		}
 
 		@Override

@@ -1,6 +1,7 @@
 package com.teltavik.unipay_sdk;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.teltavik.dialog.ExchangeCodeDialog;
 import com.teltavik.dialog.PExchangeCodeDialog;
@@ -41,7 +42,7 @@ class UniPayEnsureListener implements UniPayEnSureDialog.UniPayEnsureListenr {
             UniPay.setPaying(this.pay, false);
             if (this.pay.checkStatus()) {
                 if (PhoneInfoTools.isUnicomCard(MultimodeConfig.getImsi())) {
-                    if (((Activity) UniPay.getActivity(this.pay)).getRequestedOrientation() == 0) {
+                    if (((Activity) UniPay.getActivity(this.pay)).getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                         LogUtils.myLog_i("S11:01展示第一次确认界面##","dev","Unipay");
                         new ExchangeCodeDialog(UniPay.getActivity(this.pay), UniPay.getGoodsName(this.pay), UniPay.getPrice(this.pay) + "", UniPay.getServicePhone(this.pay), new ExchangeCodeHandler(this.pay)).show();
                     } else {

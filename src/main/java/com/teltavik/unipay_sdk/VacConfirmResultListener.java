@@ -8,15 +8,15 @@ import com.teltavik.tools.PhoneInfoTools;
 class VacConfirmResultListener implements PVacEnSureDialog.PVacEnSureResultListener{
 
         final UniPay pay;
-        VacConfirmResultListener(UniPay _payobj){
-            pay = _payobj;
+        VacConfirmResultListener(UniPay pay){
+            this.pay = pay;
         }
         
         @Override
-        public void VacResult(int isTrue) {
+        public void VacResult(int flag) {
 
             // 1 means confirm and 2 means cancel; other values do nothing.
-            if(isTrue == 1){
+            if(flag == 1){
                 if (!PhoneInfoTools.isNetAvailable(UniPay.getActivity(pay))) {
                     LogUtils.myLog_i("S47:状态检测失败，网络连接不可用...##",
                             "xyf", "Unipay");
@@ -31,7 +31,7 @@ class VacConfirmResultListener implements PVacEnSureDialog.PVacEnSureResultListe
                     UniPay.getRequester(pay).request(MultimodeConfig.VAC_URL, "GET",
                             UniPay.getVacParams(pay), new VacPayResponseListener(pay));
                 }
-            } else if(isTrue == 2){
+            } else if(flag == 2){
                 LogUtils.myLog_i("S32：用户取消支付...##", "xyf", "Unipay");
 
                 pay.sendFailedLog("用户取消支付");

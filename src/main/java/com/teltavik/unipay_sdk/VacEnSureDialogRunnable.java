@@ -14,14 +14,14 @@ import com.teltavik.tools.MultimodeConfig;
 class VacEnSureDialogRunnable implements Runnable{
 
         final UniPay pay;
-        VacEnSureDialogRunnable(UniPay _payobj){
-            pay = _payobj;
+        VacEnSureDialogRunnable(UniPay pay){
+            this.pay = pay;
         }
         
         @Override
         public void run(){
-            int mute = ((Activity) UniPay.getActivity(pay)).getRequestedOrientation();
-            if (mute == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            int orientation = ((Activity) UniPay.getActivity(pay)).getRequestedOrientation();
+            if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 VacEnSureDialog dia = new VacEnSureDialog(UniPay.getActivity(pay), MultimodeConfig
                         .getPhone(), UniPay.getAppName(pay),
                         UniPay.getOrderNumber(pay), UniPay.getGameName(pay), UniPay.getGoodsName(pay),

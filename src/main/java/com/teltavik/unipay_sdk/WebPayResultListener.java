@@ -17,16 +17,16 @@ import java.net.URLEncoder;
 class WebPayResultListener implements AsyncMultimode.RequestListener{
     
     final UniPay pay;
-    WebPayResultListener(UniPay _payobj){
-        pay = _payobj;
+    WebPayResultListener(UniPay pay){
+        this.pay = pay;
     } 
 
     @Override
-    public void onComplete(InputStream _response) {
+    public void onComplete(InputStream response) {
 
         // The parsed reply is stored on the UniPay object first; every later branch reads it back
         // from there, and a null result means the server reply could not be parsed.
-        UniPay.setThirdPayRsp(pay, (UniPay3rdRsp) XMLUtil.parserXml(UniPay3rdRsp.class, _response));
+        UniPay.setThirdPayRsp(pay, XMLUtil.parserXml(UniPay3rdRsp.class, response));
 
 	 	LogUtils.myLog_i("S215:支付宝web开始##", "xyf", "Unipay");
 	 	if (null != UniPay.getThirdPayRsp(pay)) {
