@@ -10,33 +10,33 @@ import android.widget.TextView;
 import java.io.IOException;
 
 /**
- * Tab for the Unicom card type. On touch down it highlights its own (first) button and shows only the
- * first marker image. On release it sets the label and stores card type "1".
+ * Tab for the Unicom card type. On touch down it highlights its own button and shows only its tick.
+ * On release it sets the label and stores card type "1".
  */
 class CardTypeTabTouchListener implements android.view.View.OnTouchListener {
 
-  final Button firstButton;
-  final Button secondButton;
-  final Button thirdButton;
+  final Button unicomButton;
+  final Button mobileButton;
+  final Button telecomButton;
   final ShenzhouFuDialog dialog;
-  final ImageView firstImage;
-  final ImageView secondImage;
-  final ImageView thirdImage;
+  final ImageView unicomTick;
+  final ImageView mobileTick;
+  final ImageView telecomTick;
 
-  CardTypeTabTouchListener(ShenzhouFuDialog dialog, Button firstButton, Button secondButton,
-      Button thirdButton, ImageView firstImage, ImageView secondImage,
-      ImageView thirdImage, TextView typetext) {
+  CardTypeTabTouchListener(ShenzhouFuDialog dialog, Button unicomButton, Button mobileButton,
+      Button telecomButton, ImageView unicomTick, ImageView mobileTick,
+      ImageView telecomTick, TextView cardTypeText) {
     this.dialog = dialog;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.typetext = typetext;
+    this.unicomButton = unicomButton;
+    this.mobileButton = mobileButton;
+    this.telecomButton = telecomButton;
+    this.unicomTick = unicomTick;
+    this.mobileTick = mobileTick;
+    this.telecomTick = telecomTick;
+    this.cardTypeText = cardTypeText;
   }
 
-  final TextView typetext;
+  final TextView cardTypeText;
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
@@ -45,15 +45,15 @@ class CardTypeTabTouchListener implements android.view.View.OnTouchListener {
         try {
           // All three button images are set inside one try block. A missing asset skips the rest,
           // including the marker image visibility.
-          firstButton.setBackgroundDrawable(Drawable.
+          unicomButton.setBackgroundDrawable(Drawable.
               createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"), "bt_info_unclick.png"));
-          secondButton.setBackgroundDrawable(Drawable.
+          mobileButton.setBackgroundDrawable(Drawable.
               createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info_unclick.png"), "bt_info.png"));
-          thirdButton.setBackgroundDrawable(Drawable.
+          telecomButton.setBackgroundDrawable(Drawable.
               createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info_unclick.png"), "bt_info_unclick.png"));
-          firstImage.setVisibility(View.VISIBLE);
-          secondImage.setVisibility(View.INVISIBLE);
-          thirdImage.setVisibility(View.INVISIBLE);
+          unicomTick.setVisibility(View.VISIBLE);
+          mobileTick.setVisibility(View.INVISIBLE);
+          telecomTick.setVisibility(View.INVISIBLE);
         } catch (IOException e) {
           e.printStackTrace();
         }
@@ -61,12 +61,12 @@ class CardTypeTabTouchListener implements android.view.View.OnTouchListener {
       case MotionEvent.ACTION_UP: 
         // RechargeSubmitTouchListener refuses to submit while this label is empty, so this text is
         // what lets a submit go ahead.
-        typetext.setText("联通充值卡用户,");
+        cardTypeText.setText("联通充值卡用户,");
         // The card type is stored as the string "1" in the shared card info that gets submitted
         // later.
         ShenzhouFuDialog.getCardInfo(dialog).setCardType("1");
         try {
-          firstButton.setBackgroundDrawable(Drawable.
+          unicomButton.setBackgroundDrawable(Drawable.
               createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"), "bt_info.png"));
         } catch (IOException e) {
           e.printStackTrace();
@@ -74,7 +74,7 @@ class CardTypeTabTouchListener implements android.view.View.OnTouchListener {
         break;
       default:
         try {
-          firstButton.setBackgroundDrawable(Drawable.
+          unicomButton.setBackgroundDrawable(Drawable.
               createFromStream(ShenzhouFuDialog.getContext(dialog).getAssets().open("bt_info.png"), "bt_info.png"));
         } catch (IOException e) {
           e.printStackTrace();

@@ -32,7 +32,7 @@ public class PUnipayEnsureOneDialog extends Dialog {
 		ensure.setOnTouchListener(new UnipayEnsureOneTouchListener(this, ensure));
 		root.addView(ensure);
 		Button other = DialogViews.button(context, "其他支付", "btn_an.png");
-		other.setOnTouchListener(new UniPayEnsureOneTouchListener(this, other));
+		other.setOnTouchListener(new EnsureOneOtherPayTouchListener(this, other));
 		root.addView(other);
 		Button code = DialogViews.button(context, "兑换码", "exchanageCode.png");
 		code.setOnClickListener(new UnipayEnsureClickListener(this, code));

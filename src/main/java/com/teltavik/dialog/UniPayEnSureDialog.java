@@ -34,7 +34,7 @@ public class UniPayEnSureDialog extends Dialog {
 		Button other = DialogViews.button(context, "其他支付", "btn_an.png");
 		other.setOnTouchListener(new UniPayEnSureTouchListener(this, other));
 		Button code = DialogViews.button(context, "兑换码", "exchanageCode.png");
-		code.setOnClickListener(new UniPayEnSureClickListener(this, code));
+		code.setOnClickListener(new UniPayExchangeCodeClickListener(this, code));
 		Button close = DialogViews.button(context, "关闭", "close.png");
 		close.setOnTouchListener(new UniPayCloseTouchListener(this, close));
 		root.addView(DialogViews.row(context, ensure, other, code, close));

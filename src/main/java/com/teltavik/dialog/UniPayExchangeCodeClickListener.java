@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Exchange-code click: blocks repeat clicks, reports result 6 and closes.
  */
-class UniPayEnSureClickListener implements View.OnClickListener {
+class UniPayExchangeCodeClickListener implements View.OnClickListener {
 	final UniPayEnSureDialog dialog;
 	final TextView codeButton;
-	UniPayEnSureClickListener(UniPayEnSureDialog dialog,TextView codeButton)
+	UniPayExchangeCodeClickListener(UniPayEnSureDialog dialog,TextView codeButton)
 	{
 		this.dialog=dialog;
 		this.codeButton=codeButton;

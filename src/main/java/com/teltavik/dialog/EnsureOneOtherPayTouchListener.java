@@ -7,14 +7,14 @@ import android.widget.Button;
 /**
  * On release this disables the button, reports 3 and dismisses. It has no visual press feedback.
  */
-class UniPayEnsureOneTouchListener implements View.OnTouchListener {
+class EnsureOneOtherPayTouchListener implements View.OnTouchListener {
 
 	final PUnipayEnsureOneDialog dialog;
 	final Button button;
 
-	UniPayEnsureOneTouchListener(PUnipayEnsureOneDialog pDialog,
+	EnsureOneOtherPayTouchListener(PUnipayEnsureOneDialog dialog,
 			Button button) {
-		this.dialog = pDialog;
+		this.dialog = dialog;
 		this.button = button;
 	}
 
