@@ -9,7 +9,7 @@ class OtherPayCheckRunnable implements Runnable {
 
     public void run() {
         if (UniPay.getInstance().isOtherPay()) {
-            UniPay.startOtherPay(this.listener.pay, UniPay.getOtherPayData(this.listener.pay));
+            UniPay.startOtherPay(this.listener.pay, UniPay.getUsertype(this.listener.pay));
         } else {
             UniPay.checkPayResult(this.listener.pay);
         }

@@ -307,7 +307,7 @@ public class UniPay {
         pay.showOtherPayOnThread(new LostMessageDialogTask(pay, type));
     }
 
-    static int getOtherPayData(UniPay pay) {
+    static int getUsertype(UniPay pay) {
         return pay.usertype;
     }
 
